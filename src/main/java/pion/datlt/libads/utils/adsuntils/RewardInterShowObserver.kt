@@ -1,0 +1,15 @@
+package pion.datlt.libads.utils.adsuntils
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+
+class RewardInterShowObserver : LifecycleEventObserver {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        if (event == Lifecycle.Event.ON_STOP) {
+            // Stopping the owner throws NullPointerException out of this callback; other events
+            // are ignored.
+            throw NullPointerException()
+        }
+    }
+}

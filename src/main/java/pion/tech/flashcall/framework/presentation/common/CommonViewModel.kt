@@ -1,0 +1,12 @@
+package pion.tech.flashcall.framework.presentation.common
+
+import androidx.lifecycle.ViewModel
+import javax.inject.Inject
+
+/**
+ * Holds no state. BaseFragment gets it with activityViewModels, so it is shared by all fragments
+ * of one activity.
+ */
+class CommonViewModel @Inject constructor(
+) :
+    ViewModel()

@@ -1,0 +1,67 @@
+package pion.tech.flashcall.framework.presentation.common
+
+import android.os.Handler
+import androidx.fragment.app.Fragment
+import kotlin.jvm.internal.Ref
+import pion.tech.libads.AdsController
+import pion.tech.libads.callback.PreloadCallback
+import pion.tech.libads.utils.DialogLoadAdsUtils
+
+/**
+ * Load result handler for the second of three interstitials. The Ref.BooleanRef flags are shared
+ * with the other callbacks, so each one sees what the others have recorded.
+ */
+class Show3InterPreloadCallback(
+    private val isInter2LoadDone: Ref.BooleanRef,
+    private val isTimeOut: Ref.BooleanRef,
+    private val isInter1LoadFailed: Ref.BooleanRef,
+
+    private val isInter2Show: Ref.BooleanRef,
+    private val handler: Handler,
+    private val timeOutRunnable: Runnable,
+    private val mNFragment: Fragment,
+    private val spaceName2: String,
+    private val navOrBack: () -> Unit,
+    private val isInter2LoadFailed: Ref.BooleanRef,
+    private val isInter3LoadDone: Ref.BooleanRef,
+    private val isInter3Show: Ref.BooleanRef,
+    private val spaceName3: String,
+    private val isInter3LoadFailed: Ref.BooleanRef
+) : PreloadCallback {
+    override fun onLoadDone() {
+        // inter 2
+        isInter2LoadDone.element = true
+        // The flag is set before this check so the result is recorded even after the timeout has
+        // fired.
+        if (!isTimeOut.element) {
+            // Inter 2 shows only once inter 1 has failed, which keeps inter 1 first in line.
+            if (isInter1LoadFailed.element) {
+                isInter2Show.element = true
+                handler.removeCallbacks(timeOutRunnable)
+                mNFragment.showLoadedInter(spaceName2) { navOrBack() }
+            }
+        }
+    }
+
+    override fun onLoadFail(error: String) {
+        // inter 2
+        isInter2LoadFailed.element = true
+        if (!isTimeOut.element) {
+            // If inter 3 is already loaded it is shown in place of inter 2.
+            if (isInter3LoadDone.element) {
+                isInter3Show.element = true
+                handler.removeCallbacks(timeOutRunnable)
+                mNFragment.showLoadedInter(spaceName3) { navOrBack() }
+            } else {
+                // Leave without an ad only when all three have failed; if one is still loading, a
+                // later result or the timeout decides.
+                if (isInter1LoadFailed.element && isInter3LoadFailed.element) {
+                    handler.removeCallbacks(timeOutRunnable)
+                    AdsController.setInterIsShowing(false)
+                    DialogLoadAdsUtils.getInstance().hideDialogLoadingAds()
+                    navOrBack.invoke()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package pion.tech.flashcall.framework.presentation.common
+
+import android.os.Bundle
+import pion.tech.libads.AdsController
+import pion.tech.libads.callback.AdCallback
+
+class Show3NativeFirstAdCallback : AdCallback {
+    override fun onAdShow(network: String) {
+    }
+
+    override fun onAdFailToLoad(messageError: String?) {
+    }
+
+    override fun onPaidEvent(bundle: Bundle?) {
+        super.onPaidEvent(bundle)
+    }
+
+    override fun onRewardShow(rewardType: String?, rewardAmount: String?) {
+        super.onRewardShow(rewardType, rewardAmount)
+    }
+
+    override fun onAdClose() {
+    }
+
+    /**
+     * A click sets the open-ad block flag in AdsController, after the default click handling runs;
+     * other events do nothing extra.
+     */
+    override fun onAdClick() {
+        super.onAdClick()
+        AdsController.setBlockOpenAds(true)
+    }
+
+    override fun onAdOff() {
+    }
+}

@@ -1,0 +1,167 @@
+package pion.tech.flashcall.framework.presentation.ringtonsuccess
+
+import android.content.Context
+import android.hardware.camera2.CameraManager
+import android.media.AudioManager
+import android.media.MediaPlayer
+import android.view.View
+import androidx.activity.addCallback
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import pion.tech.flashcall.R
+import pion.tech.flashcall.databinding.FragmentRingtoneSuccessBinding
+import pion.tech.flashcall.framework.MainActivity
+import pion.tech.flashcall.framework.presentation.common.BaseFragment
+import pion.tech.flashcall.framework.presentation.common.showInter
+import pion.tech.flashcall.util.MMKVUtils
+import pion.tech.flashcall.util.PrefUtil
+import pion.tech.flashcall.util.setPreventDoubleClickScaleView
+
+class RingtoneSuccessFragment(val prefUtil: PrefUtil) :
+    BaseFragment<FragmentRingtoneSuccessBinding>(FragmentRingtoneSuccessBinding::inflate) {
+
+    private val mediaPlayer = MediaPlayer().apply {}
+    var cameraId: String? = null
+    var cameraManager: CameraManager? = null
+    var isFlashOn = false
+    var flashOnTime: Int = 1000
+    var flashOffTime: Int = 1000
+    var job: Job? = null
+
+    override fun init(view: View) {
+        arguments?.apply {
+            val songName = getString("songName")
+            context?.apply {
+                // reset() puts the player back to idle so setDataSource is accepted; any failure
+                // here is ignored.
+                try {
+                    mediaPlayer.reset()
+                } catch (_: Exception) {
+
+                }
+                try {
+                    // The song argument is resolved under the "ringtone" assets folder. A missing
+                    // argument interpolates as "null", the open throws, and playback is skipped.
+                    val assetFileDescriptor = assets.openFd("ringtone/$songName")
+                    mediaPlayer.apply {
+                        isLooping = true
+                        setDataSource(
+                            assetFileDescriptor.fileDescriptor,
+                            assetFileDescriptor.startOffset,
+                            assetFileDescriptor.length
+                        )
+                        // Playback starts only when asynchronous preparation finishes, so init
+                        // never waits on decoding.
+                        setOnPreparedListener { player ->
+                            player.start()
+                        }
+                        this.prepareAsync()
+                    }
+                } catch (_: Exception) {
+
+                }
+            }
+        }
+        // Back press and the end-test button share one exit path through the interstitial.
+        activity?.onBackPressedDispatcher?.addCallback(this@RingtoneSuccessFragment, true) {
+            onBackPress()
+        }
+        binding.btnEndTest.setPreventDoubleClickScaleView {
+            onBackPress()
+        }
+        startFlash()
+    }
+
+    private fun onBackPress() {
+        showInter("AM_Testring_endtestcall_Interstitial", false, 7000L) {
+            MainActivity.blockHomeResumeInterAds = true
+            findNavController().popBackStack(R.id.homeFragment, false)
+        }
+    }
+
+    private fun startFlash() {
+        cameraManager = context?.getSystemService(Context.CAMERA_SERVICE) as CameraManager
+        // The first listed camera is used; with no cameras cameraId stays null.
+        cameraId = cameraManager?.cameraIdList?.run {
+            if (isNotEmpty()) {
+                this[0]
+            } else {
+                null
+            }
+        }
+        flashOnTime = MMKVUtils.getFlashCallTimeOn()
+        flashOffTime = MMKVUtils.getFlashCallTimeOff()
+        // Flashing needs the feature enabled and the current ringer mode's option selected; other
+        // modes keep the enabled value. The tutorial flag forces flashing.
+        var isActive = MMKVUtils.isFlashCallActive()
+        isFlashOn = false
+        // Flashing also depends on whether the current ringer mode is enabled in the settings
+        context?.apply {
+            when ((getSystemService(Context.AUDIO_SERVICE) as AudioManager).ringerMode) {
+                AudioManager.RINGER_MODE_NORMAL -> {
+                    if (isActive) {
+                        isActive = MMKVUtils.isNormalSelected()
+                    }
+                }
+
+                AudioManager.RINGER_MODE_VIBRATE -> {
+                    if (isActive) {
+                        isActive = MMKVUtils.isVibrationSelected()
+                    }
+                }
+
+                AudioManager.RINGER_MODE_SILENT -> {
+                    if (isActive) {
+                        isActive = MMKVUtils.isMuteSelected()
+                    }
+                }
+            }
+        }
+        if (isActive || MainActivity.isGoToTutorial) {
+            job = CoroutineScope(Dispatchers.IO).launch {
+                // Each pass switches the flash, then waits for the state just entered. For
+                // example, 1000 ms on and 1000 ms off gives one blink every 2 s. It runs until
+                // onStop cancels the job.
+                while (true) {
+                    MainActivity.controlFlash(cameraId, cameraManager, !isFlashOn)
+                    isFlashOn = !isFlashOn
+                    if (isFlashOn) {
+                        delay(flashOnTime.toLong())
+                    } else {
+                        delay(flashOffTime.toLong())
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        try {
+            mediaPlayer.apply {
+                if (isPlaying) {
+                    stop()
+                }
+                release()
+            }
+        } catch (_: Exception) {
+
+        }
+        try {
+            job?.cancel()
+            // The flash is forced off after cancelling, since the loop may have stopped while it
+            // was on.
+            MainActivity.controlFlash(cameraId, cameraManager, false)
+        } catch (_: Exception) {
+
+        }
+    }
+
+    override fun subscribeObserver(view: View) {
+
+    }
+}

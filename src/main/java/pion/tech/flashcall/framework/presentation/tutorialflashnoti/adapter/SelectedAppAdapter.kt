@@ -1,0 +1,67 @@
+package pion.tech.flashcall.framework.presentation.tutorialflashnoti.adapter
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.RequestManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import pion.tech.flashcall.R
+import pion.tech.flashcall.databinding.ItemDeviceSelectedAppBinding
+import pion.tech.flashcall.framework.database.entities.OtherApp
+import pion.tech.flashcall.util.setPreventDoubleClick
+
+/**
+ * Lists the chosen apps; tapping a row passes that app to onUnSelectApp. Rows are compared with
+ * OtherAppDiffUtils, so only changed items are rebound when a new list is submitted.
+ */
+class SelectedAppAdapter(
+    private val packageManager: PackageManager,
+    private val onUnSelectApp: (OtherApp) -> Unit,
+    private val glide: RequestManager
+) : ListAdapter<OtherApp, SelectedAppAdapter.ViewHolder>(OtherAppDiffUtils()) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val view = ItemDeviceSelectedAppBinding.bind(
+            LayoutInflater.from(parent.context)
+                .inflate(R.layout.item_device_selected_app, parent, false)
+        )
+        return ViewHolder(view, parent.context, packageManager)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.bind(currentList[position])
+    }
+
+    inner class ViewHolder(
+        val binding: ItemDeviceSelectedAppBinding,
+        val context: Context,
+        val packageManager: PackageManager
+    ) : RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(app: OtherApp) {
+            // Clear the recycled icon until the app's own icon is loaded
+            glide.load(0).into(binding.imvAppIcon)
+            // The icon is looked up through PackageManager on an IO thread so binding does not
+            // block the main thread.
+            CoroutineScope(Dispatchers.IO).launch {
+                val icon = packageManager.getApplicationIcon(app.packageName)
+                // Glide loads must start on the main thread, so the icon is handed back there.
+                withContext(Dispatchers.Main) {
+                    glide.load(icon).into(binding.imvAppIcon)
+                }
+            }
+
+            binding.txvAppName.text = app.appName
+            // The listener captures the app from this bind call rather than a position.
+            binding.mView.setPreventDoubleClick {
+                onUnSelectApp(app)
+            }
+        }
+    }
+}
