@@ -34,7 +34,7 @@ interface  OtherAppDAO {
      * The id column holds the package name.
      */
     @Query("SELECT * FROM other_app_table WHERE id = :packageName")
-    fun getAppByPackageName(packageName: String): OtherApp
+    fun getAppByPackageName(packageName: String): OtherApp?
 
     @Query("DELETE FROM other_app_table WHERE id = :packageName")
     fun deleteByPackageName(packageName: String)

@@ -19,9 +19,9 @@ data class OtherApp(
     var isSelect: Boolean = false
 ) {
     companion object {
-        const val TABLE_NAME = "OtherApp"
+        const val TABLE_NAME = "other_app_table"
         
-        const val PACKAGE_NAME = "PACKAGE_NAME"
+        const val PACKAGE_NAME = "id"
         const val APP_NAME = "APP_NAME"
         const val IS_SELECT = "IS_SELECT"
     }
