@@ -183,7 +183,7 @@ class ProgressFlashModeCustom @JvmOverloads constructor(
         thumbPosY = (progressTop + progressHeight / 2).toInt()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (canvas != null) {
             drawText(canvas)
