@@ -48,7 +48,8 @@ def unpack_aars():
             if not os.path.exists(jar):
                 continue
             with zipfile.ZipFile(jar) as z:
-                z.extractall(classes, [e for e in z.namelist() if not e.startswith("META-INF/")])
+                # META-INF keeps the *.kotlin_module files Kotlin needs to find top-level functions.
+                z.extractall(classes, [e for e in z.namelist() if e != "META-INF/MANIFEST.MF"])
         manifest = open(os.path.join(out, "AndroidManifest.xml")).read()
         package = re.search(r'package="([^"]+)"', manifest).group(1)
         res = os.path.join(out, "res")
@@ -154,7 +155,7 @@ def main():
         cmd += ["-A", assets]
     # pion.tech.libads is this repository's ad library: its R shares the app's resources.
     extra = sorted(set(p for p in packages if p != namespace) | {"pion.tech.libads"})
-    cmd += ["--extra-packages", ":".join(extra), "-J", r_dir, "-F", apk, "-0", "mp3", "-0", "ogg"]
+    cmd += ["--extra-packages", ":".join(extra), "-J", r_dir, "-F", apk, "-0", "mp3", "-0", "ogg", "-0", "wav", "-0", "mp4"]
     # aapt warns for every use of lStar (the second 'android' package); only its errors matter.
     run = subprocess.run(cmd, stderr=subprocess.PIPE, text=True)
     sys.stderr.write("".join(l + "\n" for l in run.stderr.splitlines() if "ResourceType W" not in l))

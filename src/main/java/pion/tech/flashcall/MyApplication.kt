@@ -7,7 +7,7 @@ import dagger.hilt.android.HiltAndroidApp
 import pion.tech.flashcall.util.MMKVUtils
 
 @HiltAndroidApp
-class MyApplication: Application() {
+class MyApplication: Hilt_MyApplication() {
     override fun onCreate() {
         super.onCreate()
         // Forces the light theme app-wide, whatever the system dark mode setting, and does so

@@ -43,7 +43,7 @@ class MainActivity : Hilt_MainActivity() {
         var isShowedRate = false
         var isGoToTutorial = false
         var isGoToTutorialNotification = false
-        var isShowLanguageNative = true
+        var showLanguageNative = true
         var timeDelayInterChung = 30
         var nativeCtaColor = "#3EDB3A"
         var lastTimeShowHomeIdChung = 0L

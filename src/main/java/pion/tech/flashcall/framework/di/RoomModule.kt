@@ -5,11 +5,14 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import pion.tech.flashcall.framework.database.AppDatabase
 import pion.tech.flashcall.framework.database.daointerface.OtherAppDAO
 
 @Module
+@InstallIn(SingletonComponent::class)
 object RoomModule {
 
     /**

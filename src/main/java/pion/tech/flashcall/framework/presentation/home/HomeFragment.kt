@@ -61,7 +61,7 @@ class HomeFragment(
      * Interstitials are preloaded first so they may be ready when onResume tries to show them.
      */
     override fun init(view: View) {
-        MainActivity.isShowLanguageNative = true
+        MainActivity.showLanguageNative = true
         safePreloadAds(spaceNameInter1)
         safePreloadAds(spaceNameInter2)
         safePreloadAds(spaceNameInter3)

@@ -26,7 +26,7 @@ import pion.tech.libads.utils.AdsConstant
 class SplashFragment @Inject constructor(
     private val glide: RequestManager, val prefUtil: PrefUtil
 ) :
-    BaseFragment<FragmentSplashBinding>(FragmentSplashBinding::inflate) {
+    Hilt_SplashFragment(FragmentSplashBinding::inflate) {
     var isLoadOpenAdsDone = false
     var isTimeOut = false
 
