@@ -351,7 +351,7 @@ class AdmobNativeAds : AdmobAds() {
         return nativeAds != null && stateLoadAd == StateLoadAd.SUCCESS
     }
 
-    override fun setPreloadCallback(preloadCallback: PreloadCallback) {
+    override fun setPreloadCallback(preloadCallback: PreloadCallback?) {
         mPreloadCallback = preloadCallback
     }
 

@@ -43,7 +43,7 @@ class Show3LoadedInterFirstPreloadCallback(
             isInter1Show.element = true
             handler.removeCallbacks(timeOutRunnable)
             mNFragment.showLoadedInter(
-                spaceName1, isScreenType = true, navOrBack = navOrBack
+                spaceName1, isResetTime = true, navOrBack = navOrBack
             )
         }
     }
@@ -60,7 +60,7 @@ class Show3LoadedInterFirstPreloadCallback(
                 handler.removeCallbacks(timeOutRunnable)
                 mNFragment.showLoadedInter(
                     spaceName2,
-                    isScreenType = true,
+                    isResetTime = true,
                     navOrBack = navOrBack
                 )
             } else if (isInter3LoadDone.element && isInter2LoadFailed.element) {
@@ -68,7 +68,7 @@ class Show3LoadedInterFirstPreloadCallback(
                 handler.removeCallbacks(timeOutRunnable)
                 mNFragment.showLoadedInter(
                     spaceName3,
-                    isScreenType = true,
+                    isResetTime = true,
                     navOrBack = navOrBack
                 )
             } else if (isInter2LoadFailed.element && isInter3LoadFailed.element) {

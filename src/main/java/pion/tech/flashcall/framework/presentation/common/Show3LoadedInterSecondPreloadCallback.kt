@@ -41,7 +41,7 @@ class Show3LoadedInterSecondPreloadCallback(
                 handler.removeCallbacks(timeOutRunnable)
                 mNFragment.showLoadedInter(
                     spaceName2,
-                    isScreenType = true,
+                    isResetTime = true,
                     navOrBack = navOrBack
                 )
             }
@@ -59,7 +59,7 @@ class Show3LoadedInterSecondPreloadCallback(
                 handler.removeCallbacks(timeOutRunnable)
                 mNFragment.showLoadedInter(
                     spaceName3,
-                    isScreenType = true,
+                    isResetTime = true,
                     navOrBack = navOrBack
                 )
             } else {

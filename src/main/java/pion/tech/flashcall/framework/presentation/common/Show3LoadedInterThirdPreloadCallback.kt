@@ -37,7 +37,7 @@ class Show3LoadedInterThirdPreloadCallback(
                 handler.removeCallbacks(timeOutRunnable)
                 mNFragment.showLoadedInter(
                     spaceName3,
-                    isScreenType = true,
+                    isResetTime = true,
                     navOrBack = navOrBack
                 )
             }

@@ -46,7 +46,7 @@ class ShowInterAndSplashCallback(
             if (isInter1LoadFailed.element && isSplashLoadDone.element) {
                 handler.removeCallbacks(timeOutRunnable)
                 isSplashShowed.element = true
-                activity.showLoadedSplash(spaceName = spaceNameSplash, callback = navOrBack)
+                activity.showLoadedSplash(spaceName = spaceNameSplash, navOrBack = navOrBack)
             } else if (isInter1LoadFailed.element && isSplashLoadFailed.element) {
                 // All three loads failed, so navigate without any ad.
                 handler.removeCallbacks(timeOutRunnable)

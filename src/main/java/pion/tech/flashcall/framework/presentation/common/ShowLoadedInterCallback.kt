@@ -43,7 +43,7 @@ class ShowLoadedInterCallback(
         navOrBack.invoke()
         if (isPreloadAfterShow) {
             // The preload for the same spaceName starts only after navOrBack returns.
-            spaceName.safePreloadAds()
+            safePreloadAds(spaceName)
         }
     }
 
@@ -60,7 +60,7 @@ class ShowLoadedInterCallback(
             MainActivity.lastTimeShowHomeIdChung = System.currentTimeMillis()
         }
         if (isPreloadAfterShow) {
-            spaceName.safePreloadAds()
+            safePreloadAds(spaceName)
         }
     }
 

@@ -129,11 +129,11 @@ class HomeFragment(
             val view =
                 LayoutInflater.from(context).inflate(R.layout.layout_ads_native_home, null)
             show3Native(
-                nameNativePriority1 = "AM_Home_Native_Custom1",
-                nameNativePriority2 = "AM_Home_Native_Custom2",
-                nameNativePriority3 = "AM_Home_Native_Custom3",
-                viewGr = binding.viewGroupAds,
-                parentAds = binding.layoutAds,
+                spaceName1 = "AM_Home_Native_Custom1",
+                spaceName2 = "AM_Home_Native_Custom2",
+                spaceName3 = "AM_Home_Native_Custom3",
+                layoutToAttachAds = binding.viewGroupAds,
+                layoutContainAds = binding.layoutAds,
                 view
             )
 
@@ -145,7 +145,7 @@ class HomeFragment(
             binding.layoutAds.layoutParams = layoutParams
 
             showBannerCollapsible(
-                nameBanner1 = "AM_Home_banner_Collapsible",
+                spaceName = "AM_Home_banner_Collapsible",
                 binding.viewGroupAds,
                 binding.layoutAds
             )

@@ -83,8 +83,8 @@ fun TutorialFlashCallFragment.initViewPager() {
 fun TutorialFlashCallFragment.loadAdsBannerCollapsible() {
     showBannerCollapsible(
         spaceName = "Am_Tutorial_collapsible",
-        viewGroup = binding.viewGroupAds,
-        shimmerLayout = binding.layoutAds,
+        layoutToAttachAds = binding.viewGroupAds,
+        layoutContainAds = binding.layoutAds,
     )
 }
 

@@ -1,0 +1,4 @@
+// Stand-in for com.google.android.gms.ads.MediaContent (Google Mobile Ads SDK).
+package com.google.android.gms.ads
+
+interface MediaContent
