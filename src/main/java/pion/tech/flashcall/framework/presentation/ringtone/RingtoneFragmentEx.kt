@@ -9,6 +9,8 @@ import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyRecyclerView
 import pion.tech.flashcall.BuildConfig
 import pion.tech.flashcall.ItemLayoutRingtoneBindingModel_
 import pion.tech.flashcall.R
@@ -57,7 +59,7 @@ fun RingtoneFragment.initRecyclerView(){
     }
     // Song names are the model ids, so they must be distinct, as file names in one asset folder
     // are.
-    binding.rcvRingtone.buildModelsWith { epoxy ->
+    binding.rcvRingtone.buildModelsWith(object : EpoxyRecyclerView.ModelBuilderCallback { override fun buildModels(epoxy: EpoxyController) {
         listRingtone.forEachIndexed { _, song ->
             epoxy.add(
                 ItemLayoutRingtoneBindingModel_()
@@ -72,7 +74,7 @@ fun RingtoneFragment.initRecyclerView(){
                     }
             )
         }
-    }
+    }})
 }
 
 fun RingtoneFragment.onClickSong(song: RingtoneObject) {

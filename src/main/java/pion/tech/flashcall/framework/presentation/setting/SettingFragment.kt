@@ -229,11 +229,11 @@ class SettingFragment :
                 // state.
                 AdsController.instance.resetConsent()
 
-                // Both outcomes dismiss the loading dialog; in the notShow path it stays up until
+                // Both outcomes dismiss the loading dialog; when consent is needed it stays up until
                 // the form calls back.
                 checkConsent(
-                    show = { dialog?.dismiss() },
-                    notShow = {
+                    onDone = { dialog?.dismiss() },
+                    onNeedToShowConsent = {
                         showConsentForm {
                             dialog?.dismiss()
                         }
