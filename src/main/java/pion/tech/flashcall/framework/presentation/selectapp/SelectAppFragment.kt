@@ -41,10 +41,10 @@ class SelectAppFragment(
         // Keeps a value assigned before init and falls back to false only when none was set.
         isCallAppShow = isCallAppShow ?: false
         binding.isCallAppShow = isCallAppShow
-        backEvent(this)
-        searchEvent(this)
-        callAppsEvent(this)
-        toolAppsEvent(this)
+        backEvent()
+        searchEvent()
+        callAppsEvent()
+        toolAppsEvent()
     }
 
     override fun subscribeObserver(view: View) {
@@ -56,7 +56,7 @@ class SelectAppFragment(
         // Loads the apps only when the shared list is empty, so returning to this screen does not
         // reload them.
         if (listAllApp.isEmpty()) {
-            initList(this)
+            initList()
         }
         Log.d("CHECKLIFECYCLER", "onResume: ${binding.root.findViewTreeLifecycleOwner() == null}")
     }

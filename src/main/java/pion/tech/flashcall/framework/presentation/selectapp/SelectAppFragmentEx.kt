@@ -71,7 +71,7 @@ fun SelectAppFragment.initList() {
                         if (info.packageName != defaultSmsPackage) {
                             val otherApp = OtherApp(
                                 info.packageName,
-                                info.applicationInfo.loadLabel(packageManager).toString(),
+                                info.applicationInfo!!.loadLabel(packageManager).toString(),
                                 false
                             )
                             listAllApp.add(otherApp)
