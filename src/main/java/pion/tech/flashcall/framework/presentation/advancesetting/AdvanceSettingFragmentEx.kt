@@ -172,7 +172,7 @@ fun AdvanceSettingFragment.endTimeEvent() {
                 MMKVUtils.getDisableEndMin(),
                 true
             ).apply {
-                setTitle(getString(R.string.select_start_time))
+                setTitle(getString(R.string.select_end_time))
             }.show()
         }
     }

@@ -43,6 +43,8 @@ class SettingFlashCallFragment(val prefUtil: PrefUtil) :
         binding.btnTestFlash.text = getString(R.string.test_flash)
         // Clear the layout's testing flag so controls disabled during a test are usable again.
         binding.isDisableWhenTesting = false
+        isTesting = false
+        isFlashOn = false
         // Force the torch off even if the test left it lit mid-cycle.
         MainActivity.controlFlash(cameraId, cameraManager, false)
         try {

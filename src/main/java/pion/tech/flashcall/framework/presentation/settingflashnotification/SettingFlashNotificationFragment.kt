@@ -63,6 +63,8 @@ class SettingFlashNotificationFragment(
 
         binding.btnTestFlash.text = getString(R.string.test_flash)
         binding.isDisableWhenTesting = false
+        isTesting = false
+        isFlashOn = false
 
         MainActivity.controlFlash(cameraId, cameraManager, false)
 

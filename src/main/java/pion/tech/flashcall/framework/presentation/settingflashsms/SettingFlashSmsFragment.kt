@@ -62,6 +62,8 @@ class SettingFlashSmsFragment(
 
         binding.btnTestFlash.text = getString(R.string.test_flash)
         binding.isDisableWhenTesting = false
+        isTesting = false
+        isFlashOn = false
 
         MainActivity.controlFlash(cameraId, cameraManager, false)
 
