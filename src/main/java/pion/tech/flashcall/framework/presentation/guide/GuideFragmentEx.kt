@@ -37,7 +37,7 @@ fun GuideFragment.onBackPressed() {
         findNavController().popBackStack(R.id.homeFragment, false)
     } else {
         showInter(
-            "AM_Guide_Interstitial", timeDelay = 7000L
+            "AM_Guide_Interstitial", timeOut = 7000L
         ) {
             // The pop only runs when showInter invokes this callback, so the screen stays until
             // then.

@@ -34,13 +34,13 @@ fun TutorialFlashCallFragment.onBackPressed() {
 
 fun TutorialFlashCallFragment.initViewPager() {
     // Page indexes 1 and 2 match the step texts chosen in onPageSelected below.
-    adapter = TutorialFLashOnCallAdapter(nextPage = {
+    adapter = TutorialFLashOnCallAdapter(onPermissionGranted = {
         binding.viewPager.setCurrentItem(1, true)
-    }, checkRequestPermission = { action ->
+    }, onRequestPermission = { action ->
         (activity as MainActivity?)?.checkPermissionReadPhoneState(action)
-    }, nextPageConfig = {
+    }, onApplied = {
         binding.viewPager.setCurrentItem(2, true)
-    }, nextPageFinish = {
+    }, onGotIt = {
         show3LoadedInterUseTimeScript(
             spaceNameInter1,
             spaceNameInter2,

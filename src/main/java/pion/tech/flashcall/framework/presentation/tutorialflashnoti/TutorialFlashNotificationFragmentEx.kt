@@ -37,19 +37,19 @@ fun TutorialFlashNotificationFragment.onBackPressed() {
 
 fun TutorialFlashNotificationFragment.initViewPager() {
     adapter = TutorialFLashOnNotificationAdapter(otherAppDAO,
-        onFinish = {
+        onPermissionGranted = {
             binding.viewPager.setCurrentItem(1, true)
         },
-        setCallBackPermission = { callback ->
+        onRequestPermission = { callback ->
             val intent = Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
             AdsController.setBlockOpenAds(true)
             permissionCallback = callback
             resultNotification.launch(intent)
-        }, onFinishConfig = {
+        }, onDoneChoosingApp = {
             binding.viewPager.setCurrentItem(2, true)
-        }, onFinishSelect = {
+        }, onApplied = {
             binding.viewPager.setCurrentItem(3, true)
-        }, onFinishEnable = {
+        }, onGotIt = {
             show3LoadedInterUseTimeScript(
                 spaceNameInter1, spaceNameInter2, spaceNameInter3,
             ) {

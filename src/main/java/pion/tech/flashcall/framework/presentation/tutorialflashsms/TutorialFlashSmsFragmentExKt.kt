@@ -34,16 +34,16 @@ fun TutorialFlashSmsFragment.onBackPressed() {
 fun TutorialFlashSmsFragment.initViewPager() {
     // Page 0 moves to page 1. Page 1 opens listener settings with open ads blocked meanwhile. "Got
     // it" moves to page 2. The overlay leads to the guide after an interstitial.
-    adapter = TutorialFlashOnSmsAdapter(onClickOpenSetting = {
+    adapter = TutorialFlashOnSmsAdapter(onPermissionGranted = {
         binding.viewPager.setCurrentItem(1, true)
-    }, onPermissionCall = { callback ->
+    }, onRequestPermission = { callback ->
         val intent = Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
         AdsController.setBlockOpenAds(true)
         permissionCallback = callback
         resultSmsNotification.launch(intent)
-    }, onClickGotIt = {
+    }, onApplied = {
         binding.viewPager.setCurrentItem(2, true)
-    }, onClickOverLay = {
+    }, onGotIt = {
         show3LoadedInterUseTimeScript(
             spaceNameInter1,
             spaceNameInter2,

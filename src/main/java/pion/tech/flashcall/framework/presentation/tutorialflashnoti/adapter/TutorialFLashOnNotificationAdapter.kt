@@ -48,7 +48,7 @@ class TutorialFLashOnNotificationAdapter(
      * Shared base so onBindViewHolder can call bind() without knowing which page the holder
      * belongs to.
      */
-    abstract class TutorialFlashNotificationViewHolder(view: View) : ViewHolder(view) {
+    abstract class TutorialFlashNotificationViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         abstract fun bind()
     }
 
@@ -137,9 +137,9 @@ class TutorialFLashOnNotificationAdapter(
         val onRequestPermission: (onOldApi: (Boolean) -> Unit) -> Unit,
     ) : TutorialFlashNotificationViewHolder(binding.root) {
         override fun bind() {
-            initView(this)
-            initVideo(this)
-            nextGivePermissionEvent(this)
+            initView()
+            initVideo()
+            nextGivePermissionEvent()
         }
     }
 
@@ -163,13 +163,13 @@ class TutorialFLashOnNotificationAdapter(
         val adapterSelected = SelectedAppAdapter(
             packageManager = packageManager,
             glide = glide,
-            onChooseApp = {
+            onUnSelectApp = {
                 CoroutineScope(Dispatchers.IO).launch {
                     otherAppDAO.deleteByPackageName(it.packageName)
                     // The delete finishes on the IO dispatcher before the list is rebuilt on the
                     // main thread, so the rebuilt list no longer shows the removed app.
                     withContext(Dispatchers.Main) {
-                        bindList(this@TutorialFlashNotificationViewHolder2)
+                        this@TutorialFlashNotificationViewHolder2.bindList()
                     }
                 }
             },
@@ -178,22 +178,22 @@ class TutorialFLashOnNotificationAdapter(
         val adapterUnSelected = UnSelectedAppAdapter(
             packageManager = packageManager,
             glide = glide,
-            onChooseApp = {
+            onSelectApp = {
                 CoroutineScope(Dispatchers.IO).launch {
                     otherAppDAO.insert(it)
                     // Runs in the same coroutine after the insert returns, so the rebuilt list
                     // already includes the new app.
-                    bindList(this@TutorialFlashNotificationViewHolder2)
+                    this@TutorialFlashNotificationViewHolder2.bindList()
                 }
             },
         )
 
         override fun bind() {
-            initView(this)
-            initRecyclerView(this)
-            bindList(this)
-            nextStepEvent(this)
-            searchEvent(this)
+            initView()
+            initRecyclerView()
+            bindList()
+            nextStepEvent()
+            searchEvent()
         }
     }
 
@@ -228,13 +228,13 @@ class TutorialFLashOnNotificationAdapter(
          * bind() can run again on the same holder, and each call repeats this whole setup.
          */
         override fun bind() {
-            initView(this)
-            initCamera(this)
-            initFlashSpeedOn(this)
-            initFlashSpeedOff(this)
-            initFlashTime(this)
-            applyEvent(this)
-            testEvent(this)
+            initView()
+            initCamera()
+            initFlashSpeedOn()
+            initFlashSpeedOff()
+            initFlashTime()
+            applyEvent()
+            testEvent()
         }
     }
 
@@ -244,7 +244,7 @@ class TutorialFLashOnNotificationAdapter(
         val onGotIt: () -> Unit,
     ) : TutorialFlashNotificationViewHolder(binding.root) {
         override fun bind() {
-            initView(this)
+            initView()
         }
     }
 }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.withContext
 import pion.tech.flashcall.R
 import pion.tech.flashcall.databinding.ItemDeviceAppBinding
 import pion.tech.flashcall.framework.database.entities.OtherApp
+import pion.tech.flashcall.framework.presentation.selectapp.viewpager.OtherAppDiffUtils
 import pion.tech.flashcall.util.setPreventDoubleClick
 
 /**

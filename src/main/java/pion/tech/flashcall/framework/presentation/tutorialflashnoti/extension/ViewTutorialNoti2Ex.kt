@@ -132,7 +132,7 @@ fun TutorialFLashOnNotificationAdapter.TutorialFlashNotificationViewHolder2.getA
                 list.add(
                     OtherApp(
                         it.packageName,
-                        it.applicationInfo.loadLabel(packageManager).toString(),
+                        it.applicationInfo!!.loadLabel(packageManager).toString(),
                         false
                     )
                 )

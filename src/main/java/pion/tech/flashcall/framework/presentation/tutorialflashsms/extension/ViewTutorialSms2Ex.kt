@@ -159,14 +159,14 @@ internal fun TutorialFlashOnSmsAdapter.TutorialFlashSmsViewHolder2.startTestFlas
                 MainActivity.controlFlash(
                     cameraId = cameraId,
                     cameraManager = cameraManager,
-                    on = false
+                    enable = false
                 )
                 break
             } else {
                 MainActivity.controlFlash(
                     cameraId = cameraId,
                     cameraManager = cameraManager,
-                    on = !isFlashOn
+                    enable = !isFlashOn
                 )
                 isFlashOn = !isFlashOn
                 if (isFlashOn) {
@@ -181,7 +181,7 @@ internal fun TutorialFlashOnSmsAdapter.TutorialFlashSmsViewHolder2.startTestFlas
         MainActivity.controlFlash(
             cameraId = cameraId,
             cameraManager = cameraManager,
-            on = false
+            enable = false
         )
         // Views are touched here, so this runs on the main thread. If stopTestFlash cancels the
         // job during a delay, this block is skipped and stopTestFlash and testEvent reset the
@@ -202,7 +202,7 @@ internal fun TutorialFlashOnSmsAdapter.TutorialFlashSmsViewHolder2.stopTestFlash
     MainActivity.controlFlash(
         cameraId = cameraId,
         cameraManager = cameraManager,
-        on = false
+        enable = false
     )
     try {
         job?.cancel()

@@ -1,0 +1,89 @@
+package pion.tech.flashcall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import pion.tech.flashcall.R;
+
+/**
+ * Abstract binding for fragment_tutorial_flash_notification: the step pager, its step label, and the
+ * cancel button, and one Integer variable for the selected page.
+ */
+public abstract class FragmentTutorialFlashNotificationBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView btnCancel;
+
+  @NonNull
+  public final TextView txvStep;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  /**
+   * May be null. The step markers keep their colours until a page has been selected.
+   */
+  @Bindable
+  protected Integer mCurrentPosition;
+
+  protected FragmentTutorialFlashNotificationBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView btnCancel, TextView txvStep, ViewPager2 viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnCancel = btnCancel;
+    this.txvStep = txvStep;
+    this.viewPager = viewPager;
+  }
+
+  /**
+   * Implementations store the value, mark it dirty and request a rebind.
+   */
+  public abstract void setCurrentPosition(@Nullable Integer currentPosition);
+
+  @Nullable
+  public Integer getCurrentPosition() {
+    return mCurrentPosition;
+  }
+
+  @NonNull
+  public static FragmentTutorialFlashNotificationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentTutorialFlashNotificationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<FragmentTutorialFlashNotificationBinding>inflateInternal(inflater, R.layout.fragment_tutorial_flash_notification, parent, attachToParent, component);
+  }
+
+  @NonNull
+  public static FragmentTutorialFlashNotificationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentTutorialFlashNotificationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentTutorialFlashNotificationBinding>inflateInternal(inflater, R.layout.fragment_tutorial_flash_notification, null, false, component);
+  }
+
+  public static FragmentTutorialFlashNotificationBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentTutorialFlashNotificationBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (FragmentTutorialFlashNotificationBinding)bind(component, view, R.layout.fragment_tutorial_flash_notification);
+  }
+}
