@@ -9,7 +9,9 @@
    forward @id/ references in layouts as @+id/.
 3. Builds a tiny 'android' package that holds only android:lStar (0x01010647), used by core and
    material but newer than framework-res.apk, so they link.
-4. Runs aapt over the app's manifest, res/ and assets/ and the libraries' res/, writing R.java
+4. Links src/main/java into target/kotlin-sources, which kotlinc compiles, less the files named
+   after the project folder on the command line (pom.xml names them).
+5. Runs aapt over the app's manifest, res/ and assets/ and the libraries' res/, writing R.java
    (app and library packages) to target/generated-sources/r and the resource package that
    Robolectric loads (named in com/android/tools/test_config.properties).
 """
@@ -132,7 +134,19 @@ def build_lstar():
     return apk
 
 
+def link_kotlin_sources(excluded):
+    src, dst = os.path.join(root, "src", "main", "java"), os.path.join(target, "kotlin-sources")
+    shutil.rmtree(dst, ignore_errors=True)
+    for folder, _, files in os.walk(src):
+        for f in files:
+            rel = os.path.relpath(os.path.join(folder, f), src)
+            if rel not in excluded:
+                os.makedirs(os.path.dirname(os.path.join(dst, rel)), exist_ok=True)
+                os.symlink(os.path.join(folder, f), os.path.join(dst, rel))
+
+
 def main():
+    link_kotlin_sources(set(sys.argv[2:]))
     libs = unpack_aars()
     res_dirs, packages = [], []
     for i, (package, res) in enumerate(libs):
