@@ -31,7 +31,8 @@ class FirebaseRemoteConfig private constructor() {
     }
 
     private fun loadDefaults(context: Context) {
-        if (defaultsResId == 0 || defaults.isNotEmpty()) return
+        defaults.clear()
+        if (defaultsResId == 0) return
         val parser = context.resources.getXml(defaultsResId)
         var key: String? = null
         var tag: String? = null

@@ -53,6 +53,7 @@ object MMKVUtils {
         get() = bool("isJustChangeLanguage", false)
         set(value) = put("isJustChangeLanguage", value)
 
+    @set:JvmName("setJustChangeLanguageAlias")
     var justChangeLanguage: Boolean
         get() = isJustChangeLanguage
         set(value) {
@@ -68,6 +69,7 @@ object MMKVUtils {
         get() = bool("isFlashCallActive", false)
         set(value) = put("isFlashCallActive", value)
 
+    @set:JvmName("setFlashCallActiveAlias")
     var flashCallActive: Boolean
         get() = isFlashCallActive
         set(value) {
