@@ -2,16 +2,11 @@ package pion.tech.flashcall
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import java.io.File
-import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import pion.tech.flashcall.framework.MainActivity
 
 /**
  * The README's start command (`mvn test -Dtest=StartApp`): starts MainActivity under Robolectric,
@@ -23,12 +18,14 @@ import pion.tech.flashcall.framework.MainActivity
 class StartApp {
     @Test
     fun start() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = AppHost.create()
+        val activity = controller.get()
         val reached = mutableListOf<String>()
         activity.getNavHost().addOnDestinationChangedListener { _, destination, _ ->
             reached += activity.resources.getResourceEntryName(destination.id)
         }
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
+        controller.start().postCreate(null).resume().visible()
+        AppHost.idle()
         println("Destinations reached: " + reached.joinToString(" -> "))
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
