@@ -1,0 +1,74 @@
+package pion.tech.flashcall.start
+
+import android.net.ConnectivityManager
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pion.tech.flashcall.AppHost
+import pion.tech.flashcall.R
+import pion.tech.flashcall.framework.MainActivity
+import pion.tech.flashcall.framework.presentation.common.checkConditionShowAds
+import pion.tech.flashcall.util.MMKVUtils
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @After
+    fun resetLocale() = AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+
+    @Test
+    fun firstRunGoesFromSplashToLanguageScreenWithRemoteDefaultsActive() {
+        val activity = AppHost.launch()
+
+        assertEquals(R.id.languageFragment, activity.getNavHost().currentDestination?.id)
+        assertFalse(MMKVUtils.isPremium)
+        assertEquals(true, MainActivity.getRemoteSuccessLiveData.value)
+        assertEquals(true, MainActivity.listConfigAds["AM_Home_banner_Collapsible"])
+    }
+
+    @Test
+    fun choosingALanguageAppliesItAndGoesOnToOnboarding() {
+        val controller = AppHost.create()
+        controller.start().postCreate(null).resume().visible()
+        AppHost.idle()
+        val rows = controller.get().findViewById<RecyclerView>(R.id.rcvLanguage)
+        val spanish = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { row -> (row as? android.view.ViewGroup)?.let { (it.getChildAt(0) as TextView).text } == "Español" }
+        spanish.performClick()
+        controller.get().findViewById<View>(R.id.btnOk).performClick()
+        AppHost.idle(1000)
+
+        assertEquals("es", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        // The system recreates the activity for the new locale.
+        controller.recreate()
+        AppHost.idle()
+        assertEquals(R.id.onboardingFragment, controller.get().getNavHost().currentDestination?.id)
+    }
+
+    @Test
+    fun configShowAdsDecidesWhichSpacesShow() {
+        val activity = AppHost.launch()
+        val mapToListConfig = MainActivity::class.java
+            .getDeclaredMethod("mapToListConfig", String::class.java).apply { isAccessible = true }
+        mapToListConfig.invoke(activity, """[{"spaceName":"A","isOn":true},{"spaceName":"A","isOn":false}]""")
+        mapToListConfig.invoke(activity, "")
+
+        assertFalse("the last entry of a space wins", checkConditionShowAds(activity, "A"))
+        assertTrue("a space missing from the config shows", checkConditionShowAds(activity, "B"))
+        assertFalse(checkConditionShowAds(null, "B"))
+        MMKVUtils.isPremium = true
+        assertFalse("premium users see no ads", checkConditionShowAds(activity, "B"))
+        MMKVUtils.isPremium = false
+        shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        assertFalse("no ads without a connection", checkConditionShowAds(activity, "B"))
+    }
+}
