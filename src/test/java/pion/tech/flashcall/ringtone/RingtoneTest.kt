@@ -146,9 +146,11 @@ class RingtoneTest {
         val player = players.last()
         assertTrue(player.isPlaying && player.isLooping)
         // The flash loop runs on a background thread; its first step turns the torch on for a minute.
+        // Robolectric has no torch state for a camera before its first setTorchMode.
+        val torchOn = { runCatching { shadowOf(cameras).getTorchMode("0") }.getOrDefault(false) }
         val deadline = System.currentTimeMillis() + 10_000
-        while (!shadowOf(cameras).getTorchMode("0") && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        assertTrue(shadowOf(cameras).getTorchMode("0"))
+        while (!torchOn() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertTrue(torchOn())
 
         val job = (screen() as RingtoneSuccessFragment).job!!
         activity.findViewById<View>(R.id.btnEndTest).performClick()
