@@ -96,8 +96,8 @@ class HomeFragment(
         advanceSettingEvent()
         firstAddToDatabase()
 
-        initFromShortcut()
         initFromChooseFunction()
+        initFromShortcut()
 
         showAd()
 
