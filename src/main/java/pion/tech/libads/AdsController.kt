@@ -55,8 +55,7 @@ class AdsController private constructor() {
             "native" -> AdmobNativeAds()
             "open_app" -> AdmobOpenAppAds()
             "reward_inter" -> AdmobRewardIntertitialAds()
-            // no ad class for these types in this library: their loads fail
-            "interstitial", "banner", "banner_collapsible" -> null
+            // no ad class for other types (interstitial, banner, ...) in this library: their loads fail
             else -> null
         }
         ads?.let { hashMapAds[keyMap] = it }
