@@ -132,7 +132,14 @@ class AdsController private constructor() {
         }
     }
 
+    /**
+     * A premium user's preload fails at once: no request reaches an ad class.
+     */
     fun preload(spaceName: String, preloadCallback: PreloadCallback? = null) {
+        if (AdsConstant.isPremium) {
+            postFail("premium user, no ads") { preloadCallback?.onLoadFail(it) }
+            return
+        }
         val activity = mTopActivity
         val adsChild = getAdsChild(spaceName)
         if (activity == null || adsChild == null) {
@@ -167,7 +174,7 @@ class AdsController private constructor() {
 
     /**
      * On each ON_START, shows the resume open-app ad if it is loaded and nothing blocks it, else
-     * preloads it for the next time.
+     * preloads it for the next time. A premium user gets neither.
      */
     fun initResumeAds(
         lifecycle: Lifecycle,
@@ -178,7 +185,7 @@ class AdsController private constructor() {
     ) {
         currentResumeAppSpaceName = spaceName
         lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event != Lifecycle.Event.ON_START) return@LifecycleEventObserver
+            if (event != Lifecycle.Event.ON_START || AdsConstant.isPremium) return@LifecycleEventObserver
             val state = checkAdsState(spaceName)
             if (state == StateLoadAd.SUCCESS) {
                 if (!blockOpenAds && !isInterShowing && !isOtherOpenAdsShowing) {

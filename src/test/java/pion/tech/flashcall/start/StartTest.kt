@@ -6,19 +6,25 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.example.libiap.IAPConnector
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pion.tech.flashcall.AppHost
 import pion.tech.flashcall.R
 import pion.tech.flashcall.framework.MainActivity
 import pion.tech.flashcall.framework.presentation.common.checkConditionShowAds
+import pion.tech.flashcall.framework.presentation.common.safePreloadAds
 import pion.tech.flashcall.util.MMKVUtils
+import pion.tech.libads.AdsController
+import pion.tech.libads.callback.PreloadCallback
+import pion.tech.libads.utils.StateLoadAd
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -70,5 +76,35 @@ class StartTest {
         MMKVUtils.isPremium = false
         shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         assertFalse("no ads without a connection", checkConditionShowAds(activity, "B"))
+    }
+
+    @Test
+    fun afterAPurchaseAndTheRestartNoAdIsRequested() {
+        val ads = AdsController.getInstance()
+        val activity = AppHost.launch()
+        assertEquals("an unpaid user's resume ad is asked for", StateLoadAd.FAILED, ads.checkAdsState(RESUME))
+
+        IAPConnector.reportPurchase("iapremoveads")
+        AppHost.idle(1000)
+        val restarted = Robolectric.buildActivity(MainActivity::class.java, shadowOf(activity).nextStartedActivity)
+        AppHost.bindServices()
+        restarted.create().start()
+        assertEquals("ON_START preloads no resume ad", StateLoadAd.FAILED, ads.checkAdsState(RESUME))
+        restarted.postCreate(null).resume().visible()
+        AppHost.idle()
+
+        var failed: String? = null
+        safePreloadAds(NATIVE, object : PreloadCallback {
+            override fun onLoadDone() {}
+            override fun onLoadFail(error: String) { failed = error }
+        })
+        AppHost.idle(1000)
+        assertEquals("premium user, no ads", failed)
+        assertEquals("no ad instance is made", StateLoadAd.NULL, ads.checkAdsState(NATIVE))
+    }
+
+    companion object {
+        const val RESUME = "AM_Appresume_Openad"
+        const val NATIVE = "Am_Guide_Native_small" // a native space that no screen before has asked for
     }
 }
