@@ -65,6 +65,17 @@ class SelectAppTest {
             .firstOrNull { it.findViewById<TextView>(R.id.txvAppName).text == label }
     }
 
+    /** The names that page [page] (0 call apps, 1 tool apps) lists, once the user has moved to it. */
+    private fun listed(page: Int): List<String>? {
+        val pager = selectApp().binding.viewPager
+        if (pager.currentItem != page) pager.setCurrentItem(page, false)
+        return when (val holder = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)) {
+            is ViewPagerSelectAppAdapter.CallAppViewHolder -> holder.adapter.currentList.map { it.appName }
+            is ViewPagerSelectAppAdapter.ToolAppViewHolder -> holder.adapter.currentList.map { it.appName }
+            else -> null
+        }
+    }
+
     @Before
     fun openFromHome() {
         // The screen keeps its lists in its companion; a screen left open by an earlier test in the
@@ -73,6 +84,7 @@ class SelectAppTest {
         val app = RuntimeEnvironment.getApplication()
         install(ALPHA, "Alpha Notes")
         install(BETA, "Beta Mail")
+        install(TELEGRAM, "Telegram") // a call app that home does not pick on its first run
         pm.setApplicationIcon(app.packageName, ColorDrawable(Color.GRAY)) // this app is listed too
         // The user has turned flash on notification on and granted notification access.
         Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
@@ -107,6 +119,36 @@ class SelectAppTest {
     }
 
     @Test
+    fun searchFiltersBothPagesAndKeepsAnAppPickedWhileSearching() {
+        val before = stored()
+        val binding = selectApp().binding
+        assertTrue(waitFor { listed(1)?.containsAll(listOf("Alpha Notes", "Flash Call")) == true })
+        binding.btnSearch.performClick()
+        binding.edtSearch.setText("GRAM")
+        assertTrue(waitFor { listed(0) == listOf("Telegram") })
+        assertTrue(waitFor { listed(1)?.isEmpty() == true })
+        binding.edtSearch.setText("zzq")
+        assertTrue(waitFor { listed(0)?.isEmpty() == true })
+        assertTrue(waitFor { listed(1)?.isEmpty() == true })
+        binding.edtSearch.setText("NOTES")
+        assertTrue(waitFor { listed(1) == listOf("Alpha Notes") })
+
+        toolRow("Alpha Notes")!!.findViewById<View>(R.id.mView).performClick()
+        assertTrue(waitFor { ALPHA in shown() && listed(1)?.isEmpty() == true })
+        assertEquals(before + ALPHA, stored())
+        binding.btnCancelSearch.performClick()
+        assertTrue(waitFor { listed(1)?.let { "Flash Call" in it && "Alpha Notes" !in it } == true })
+        assertTrue(waitFor { listed(0) == listOf("Telegram") })
+        assertTrue(ALPHA in shown())
+
+        // The database outlives this test: the pick is undone as the user would.
+        val selectedRow = binding.rcvSelectedApp
+        assertTrue(waitFor { !selectedRow.isLayoutRequested })
+        selectedRow.findViewHolderForAdapterPosition(shown().indexOf(ALPHA))!!.itemView.findViewById<View>(R.id.imvAppIcon).performClick()
+        assertTrue(waitFor { ALPHA !in shown() })
+    }
+
+    @Test
     fun backClosesSearchBeforeLeaving() {
         val binding = selectApp().binding
         binding.btnSearch.performClick()
@@ -121,5 +163,6 @@ class SelectAppTest {
     companion object {
         const val ALPHA = "com.alpha.notes"
         const val BETA = "com.beta.mail"
+        const val TELEGRAM = "org.telegram.messenger"
     }
 }

@@ -23,6 +23,7 @@ import pion.tech.flashcall.framework.presentation.selectapp.SelectAppFragment.Co
 import pion.tech.flashcall.framework.presentation.selectapp.SelectAppFragment.Companion.listCallAppObserver
 import pion.tech.flashcall.framework.presentation.selectapp.SelectAppFragment.Companion.listToolApp
 import pion.tech.flashcall.framework.presentation.selectapp.SelectAppFragment.Companion.listToolAppObserver
+import pion.tech.flashcall.framework.presentation.selectapp.SelectAppFragment.Companion.searchText
 import pion.tech.flashcall.framework.presentation.selectapp.adapter.SelectedAppAdapter
 import pion.tech.flashcall.framework.presentation.selectapp.viewpager.ViewPagerSelectAppAdapter
 import pion.tech.flashcall.util.gone
@@ -192,7 +193,11 @@ fun SelectAppFragment.searchEvent() {
         }
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-
+            // The pages filter what they show by searchText; the lists themselves stay whole, so
+            // both are sent again unchanged.
+            searchText.value = s.toString()
+            listCallAppObserver.value?.let { listCallAppObserver.value = it }
+            listToolAppObserver.value?.let { listToolAppObserver.value = it }
         }
     })
 }

@@ -84,8 +84,10 @@ class ViewPagerSelectAppAdapter constructor(
             // The observer is tied to lifecycleOwner and is removed when that owner is destroyed.
             SelectAppFragment.listCallAppObserver.observe(lifecycleOwner) { list ->
                 val newList = mutableListOf<OtherApp>()
-                // Each emission is sorted by appName into a new list before it is submitted.
-                newList.addAll(list.sortedWith(compareBy { it.appName }))
+                // Each emission is filtered by the search text (ignoring case) and sorted by appName
+                // into a new list before it is submitted.
+                newList.addAll(list.filter { it.appName.contains(SelectAppFragment.searchText.value.orEmpty(), true) }
+                    .sortedWith(compareBy { it.appName }))
                 adapter.submitList(newList)
             }
         }
@@ -108,7 +110,8 @@ class ViewPagerSelectAppAdapter constructor(
             // Same flow as the call-app page, using the tool-app list.
             SelectAppFragment.listToolAppObserver.observe(lifecycleOwner) { list ->
                 val newList = mutableListOf<OtherApp>()
-                newList.addAll(list.sortedWith(compareBy { it.appName }))
+                newList.addAll(list.filter { it.appName.contains(SelectAppFragment.searchText.value.orEmpty(), true) }
+                    .sortedWith(compareBy { it.appName }))
                 adapter.submitList(newList)
             }
         }
