@@ -1,12 +1,8 @@
 package pion.tech.flashcall.util
 
-import android.app.AlertDialog
 import android.content.Context
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import pion.tech.flashcall.databinding.DialogNotSaveSettingBinding
 
 /**
@@ -18,8 +14,7 @@ import pion.tech.flashcall.databinding.DialogNotSaveSettingBinding
 val showDialogNotSaveSetting: Context.(Lifecycle, () -> Unit, () -> Unit) -> Unit =
     { lifecycle, onLeave, onStay ->
         val binding = DialogNotSaveSettingBinding.inflate(LayoutInflater.from(this))
-        val dialog = AlertDialog.Builder(this).setView(binding.root).create()
-        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        val dialog = createDialog(this, lifecycle, binding.root)
         binding.btnApply.setOnClickListener {
             dialog.dismiss()
             onLeave()
@@ -28,9 +23,5 @@ val showDialogNotSaveSetting: Context.(Lifecycle, () -> Unit, () -> Unit) -> Uni
             dialog.dismiss()
             onStay()
         }
-        // Closed with the screen that opened it.
-        lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) dialog.dismiss()
-        })
         dialog.show()
     }

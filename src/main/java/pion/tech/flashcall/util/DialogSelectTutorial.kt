@@ -1,12 +1,8 @@
 package pion.tech.flashcall.util
 
-import android.app.AlertDialog
 import android.content.Context
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import pion.tech.flashcall.databinding.DialogSelectTutorialBinding
 
 /**
@@ -20,8 +16,7 @@ fun showDialogSelectTutorial(
     onClickSelfDiscovery: () -> Unit
 ) {
     val binding = DialogSelectTutorialBinding.inflate(LayoutInflater.from(context))
-    val dialog = AlertDialog.Builder(context).setView(binding.root).create()
-    dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    val dialog = createDialog(context, lifecycle, binding.root)
     binding.btnTutorial.setOnClickListener {
         dialog.dismiss()
         onClickTutorial()
@@ -30,9 +25,5 @@ fun showDialogSelectTutorial(
         dialog.dismiss()
         onClickSelfDiscovery()
     }
-    // Closed with the screen that opened it.
-    lifecycle.addObserver(LifecycleEventObserver { _, event ->
-        if (event == Lifecycle.Event.ON_DESTROY) dialog.dismiss()
-    })
     dialog.show()
 }

@@ -1,15 +1,8 @@
 package pion.tech.flashcall.util
 
-import android.app.AlertDialog
-import android.app.Dialog
 import android.content.Context
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
-import android.view.View
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.LifecycleOwner
 import pion.tech.flashcall.databinding.DialogRingtonePermissionBinding
 import pion.tech.flashcall.databinding.DialogSetAsBinding
 import pion.tech.flashcall.databinding.DialogSetRingtoneSuccessBinding
@@ -76,19 +69,4 @@ fun showDialogSetRingtoneSuccess(context: Context, lifecycle: Lifecycle, onCance
         dialog.dismiss()
     }
     dialog.show()
-}
-
-// A dialog with a transparent window that goes away when the screen's lifecycle is destroyed.
-private fun createDialog(context: Context, lifecycle: Lifecycle, view: View): Dialog {
-    val dialog = AlertDialog.Builder(context).setView(view).create()
-    dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-    lifecycle.addObserver(object : LifecycleEventObserver {
-        override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-            if (event == Lifecycle.Event.ON_DESTROY) {
-                lifecycle.removeObserver(this)
-                dialog.dismiss()
-            }
-        }
-    })
-    return dialog
 }

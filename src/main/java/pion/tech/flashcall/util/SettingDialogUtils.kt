@@ -80,7 +80,7 @@ fun showDialogInAppPurchase(context: Context, lifecycle: Lifecycle) {
 }
 
 // A dialog with a transparent window that goes away when the screen's lifecycle is destroyed.
-private fun createDialog(context: Context, lifecycle: Lifecycle, view: View): Dialog {
+internal fun createDialog(context: Context, lifecycle: Lifecycle, view: View): Dialog {
     val dialog = AlertDialog.Builder(context).setView(view).create()
     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     lifecycle.addObserver(object : LifecycleEventObserver {
