@@ -60,6 +60,14 @@ class ViewPagerSelectAppAdapter constructor(
     }
 
     /**
+     * What a page shows of its list: the apps whose name holds the search text (ignoring case),
+     * sorted by appName.
+     */
+    private fun shown(list: List<OtherApp>) =
+        list.filter { it.appName.contains(SelectAppFragment.searchText.value.orEmpty(), true) }
+            .sortedWith(compareBy { it.appName })
+
+    /**
      * The page count is fixed, so any position other than 0 is the tool-app page.
      */
     override fun getItemCount(): Int = 2
@@ -84,10 +92,8 @@ class ViewPagerSelectAppAdapter constructor(
             // The observer is tied to lifecycleOwner and is removed when that owner is destroyed.
             SelectAppFragment.listCallAppObserver.observe(lifecycleOwner) { list ->
                 val newList = mutableListOf<OtherApp>()
-                // Each emission is filtered by the search text (ignoring case) and sorted by appName
-                // into a new list before it is submitted.
-                newList.addAll(list.filter { it.appName.contains(SelectAppFragment.searchText.value.orEmpty(), true) }
-                    .sortedWith(compareBy { it.appName }))
+                // Each emission is filtered and sorted into a new list before it is submitted.
+                newList.addAll(shown(list))
                 adapter.submitList(newList)
             }
         }
@@ -110,8 +116,7 @@ class ViewPagerSelectAppAdapter constructor(
             // Same flow as the call-app page, using the tool-app list.
             SelectAppFragment.listToolAppObserver.observe(lifecycleOwner) { list ->
                 val newList = mutableListOf<OtherApp>()
-                newList.addAll(list.filter { it.appName.contains(SelectAppFragment.searchText.value.orEmpty(), true) }
-                    .sortedWith(compareBy { it.appName }))
+                newList.addAll(shown(list))
                 adapter.submitList(newList)
             }
         }
