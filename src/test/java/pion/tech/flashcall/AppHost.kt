@@ -3,6 +3,8 @@ package pion.tech.flashcall
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.room.MultiInstanceInvalidationService
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -41,6 +43,11 @@ object AppHost {
         idle()
         return controller.get()
     }
+
+    /** The screen that the navigation graph shows in [activity]. */
+    fun screen(activity: MainActivity): Fragment? =
+        (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerMain) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
 
     fun idle(millis: Long = 10_000) {
         repeat((millis / 250).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) }

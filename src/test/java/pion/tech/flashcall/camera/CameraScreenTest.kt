@@ -10,7 +10,6 @@ import android.hardware.camera2.CameraManager
 import android.util.Size
 import android.view.View
 import androidx.camera.core.TorchState
-import androidx.navigation.fragment.NavHostFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,8 +35,7 @@ class CameraScreenTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var controller: ActivityController<MainActivity>
     private val activity get() = controller.get()
-    private fun current() = (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerMain)
-        as NavHostFragment).childFragmentManager.primaryNavigationFragment
+    private fun current() = AppHost.screen(activity)
 
     /** A back camera with a flash, described fully enough for CameraX to bind a preview to it. */
     @Before

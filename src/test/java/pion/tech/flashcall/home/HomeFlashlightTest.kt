@@ -4,7 +4,6 @@ import android.hardware.camera2.CameraManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import java.util.Collections
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,8 +43,7 @@ class HomeFlashlightTest {
         controller = AppHost.create("OpenFromShortcut")
         controller.start().postCreate(null).resume().visible()
         AppHost.idle()
-        home = (controller.get().supportFragmentManager.findFragmentById(R.id.fragmentContainerMain)
-            as NavHostFragment).childFragmentManager.primaryNavigationFragment as HomeFragment
+        home = AppHost.screen(controller.get()) as HomeFragment
     }
 
     @After

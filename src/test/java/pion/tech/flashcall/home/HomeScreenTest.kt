@@ -13,7 +13,6 @@ import android.content.pm.PackageManager
 import android.content.pm.ShortcutManager
 import android.provider.Settings
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import com.example.libiap.IAPConnector
 import com.example.libiap.SubscribeInterface
 import com.example.iaplibrary.model.ProductModel
@@ -44,8 +43,7 @@ class HomeScreenTest {
     private val listener = ComponentName(app, NotificationListenerService::class.java)
     private lateinit var controller: ActivityController<MainActivity>
     private val activity get() = controller.get()
-    private val home get() = (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerMain)
-        as NavHostFragment).childFragmentManager.primaryNavigationFragment as HomeFragment
+    private val home get() = AppHost.screen(activity) as HomeFragment
 
     private fun launch() {
         controller = AppHost.create("OpenFromShortcut")

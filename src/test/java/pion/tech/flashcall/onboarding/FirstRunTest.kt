@@ -2,7 +2,6 @@ package pion.tech.flashcall.onboarding
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,9 +22,7 @@ import pion.tech.libads.utils.AdsConstant
 class FirstRunTest {
     private lateinit var activity: MainActivity
 
-    private fun current(): Fragment = (activity.supportFragmentManager
-        .findFragmentById(R.id.fragmentContainerMain) as NavHostFragment)
-        .childFragmentManager.primaryNavigationFragment!!
+    private fun current(): Fragment = AppHost.screen(activity)!!
 
     private fun destination() = activity.getNavHost().currentDestination?.id
 

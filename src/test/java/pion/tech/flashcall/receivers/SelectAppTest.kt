@@ -10,7 +10,6 @@ import android.graphics.drawable.ColorDrawable
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -49,8 +48,7 @@ class SelectAppTest {
         pm.setApplicationIcon(pkg, ColorDrawable(Color.GRAY))
     }
 
-    private fun current() = (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerMain) as NavHostFragment)
-        .childFragmentManager.primaryNavigationFragment
+    private fun current() = AppHost.screen(activity)
 
     private fun selectApp() = current() as SelectAppFragment
 

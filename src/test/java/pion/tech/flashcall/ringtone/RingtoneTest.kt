@@ -16,7 +16,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -60,8 +59,7 @@ class RingtoneTest {
         AppHost.idle(1000)
     }
 
-    private fun screen() = (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerMain)
-            as NavHostFragment).childFragmentManager.primaryNavigationFragment
+    private fun screen() = AppHost.screen(activity)
 
     private fun rows(): List<ViewGroup> = activity.findViewById<RecyclerView>(R.id.rcvRingtone)
         .let { list -> (0 until list.childCount).map { list.getChildAt(it) as ViewGroup } }

@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,9 +33,7 @@ class AdvanceSettingTest {
     private fun openFromHome(): FragmentAdvanceSettingBinding {
         click(activity.findViewById(R.id.btnAdvanceSetting))
         assertEquals(R.id.advanceSettingFragment, activity.getNavHost().currentDestination?.id)
-        return ((activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerMain)
-            as NavHostFragment).childFragmentManager.primaryNavigationFragment
-            as AdvanceSettingFragment).binding
+        return (AppHost.screen(activity) as AdvanceSettingFragment).binding
     }
 
     private fun pickTime(field: View, hour: Int, minute: Int) {

@@ -7,7 +7,6 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -58,9 +57,7 @@ class FlashSettingsTest {
         AppHost.idle(1000)
     }
 
-    private fun current(): Fragment = (activity.supportFragmentManager
-        .findFragmentById(R.id.fragmentContainerMain) as NavHostFragment)
-        .childFragmentManager.primaryNavigationFragment!!
+    private fun current(): Fragment = AppHost.screen(activity)!!
 
     private fun destination() = activity.getNavHost().currentDestination?.id
 

@@ -17,7 +17,6 @@ import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import kotlin.concurrent.thread
@@ -52,9 +51,7 @@ class TutorialsTest {
         activity = AppHost.launch("OpenFromShortcut")
     }
 
-    private fun fragment(): Fragment = (activity.supportFragmentManager
-        .findFragmentById(R.id.fragmentContainerMain) as NavHostFragment)
-        .childFragmentManager.primaryNavigationFragment!!
+    private fun fragment(): Fragment = AppHost.screen(activity)!!
 
     private fun destination() = activity.getNavHost().currentDestination!!.id
 
