@@ -91,8 +91,9 @@ class PangleHolder {
                     }
                 })
             } else {
-                // Any other state loads and shows a new instance with the given timeout.
-                loadAndShow(
+                // Any other state loads and shows a new instance with the given timeout, which
+                // loadAndShow stores in place of this one.
+                return loadAndShow(
                     activity,
                     adsChild,
                     layoutToAttachAds,
@@ -111,9 +112,9 @@ class PangleHolder {
 
     fun preload(activity: Activity, adsChild: AdsChild, preloadCallback: PreloadCallback? = null) {
         val keyMap = adsChild.spaceName.lowercase(Locale.getDefault())
-        // getAdsByType returns a new instance on every call, so the state checked is that new
-        // instance's.
-        getAdsByType(adsChild)?.let {
+        // The stored instance is kept, so a space already loaded or loading is not asked again;
+        // getAdsByType makes one only for a space with none yet.
+        (hashMap[keyMap] ?: getAdsByType(adsChild))?.let {
             when (it.getStateLoadAd()) {
                 StateLoadAd.SUCCESS -> {
                     preloadCallback?.onLoadDone()
@@ -128,7 +129,6 @@ class PangleHolder {
                     it.setPreloadCallback(preloadCallback)
                 }
             }
-            // The new instance replaces whatever was stored for this space.
             hashMap[keyMap] = it
         } ?: run {
             activity.showToastDebug("not support adType ${adsChild.adsType} check file json")

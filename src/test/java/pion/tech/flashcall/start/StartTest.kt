@@ -23,6 +23,7 @@ import pion.tech.flashcall.framework.presentation.common.checkConditionShowAds
 import pion.tech.flashcall.framework.presentation.common.safePreloadAds
 import pion.tech.flashcall.util.MMKVUtils
 import pion.tech.libads.AdsController
+import pion.tech.libads.callback.AdCallback
 import pion.tech.libads.callback.PreloadCallback
 import pion.tech.libads.utils.StateLoadAd
 
@@ -101,6 +102,35 @@ class StartTest {
         AppHost.idle(1000)
         assertEquals("premium user, no ads", failed)
         assertEquals("no ad instance is made", StateLoadAd.NULL, ads.checkAdsState(NATIVE))
+    }
+
+    @Test
+    fun aFailedAdIsReportedOnceToTheCallerWaitingForIt() {
+        val ads = AdsController.getInstance()
+        val activity = AppHost.launch()
+        for (space in listOf("AM_Splash_Openad", "AM_flash-on-noti_native_small")) {
+            val failures = mutableListOf<String>()
+            val callback = object : AdCallback {
+                override fun onAdShow(network: String) {}
+                override fun onAdClose() {}
+                override fun onAdFailToLoad(messageError: String?) { failures += "first" }
+                override fun onAdOff() {}
+            }
+            ads.preload(space)
+            ads.loadAndShow(space, null, null, activity.lifecycle, null, callback)
+            AppHost.idle(1000)
+            assertEquals("$space: a show asked for during a preload hears its end", listOf("first"), failures)
+
+            ads.preload(space)
+            AppHost.idle(1000)
+            assertEquals("$space: a later preload is not reported to the earlier show", listOf("first"), failures)
+
+            ads.loadAndShow(space, null, null, activity.lifecycle, null, object : AdCallback by callback {
+                override fun onAdFailToLoad(messageError: String?) { failures += "second" }
+            })
+            AppHost.idle(1000)
+            assertEquals(space, listOf("first", "second"), failures)
+        }
     }
 
     companion object {

@@ -7,9 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 class InterstitialLoadObserver : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_STOP) {
-            // Stopping the owner throws NullPointerException out of this callback; other events
-            // are ignored.
-            throw NullPointerException()
+            // Stopping the owner needs nothing from this observer; other events are ignored too.
         }
     }
 }

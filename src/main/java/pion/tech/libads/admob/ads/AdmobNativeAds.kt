@@ -56,11 +56,6 @@ class AdmobNativeAds : AdmobAds() {
         mActivity = activity
         mAdsChild = adsChild
         mAdCallback = adCallback
-        // While a load is running, a second call starts no new request. The fields stored above
-        // still change, so that load's later events reach the new callback.
-        if (stateLoadAd == StateLoadAd.LOADING) {
-            return
-        }
         mLoadCallback = object : PreloadCallback {
             override fun onLoadDone() {
                 show(activity, adsChild, layoutToAttachAds, viewAdsInflateFromXml, lifecycle, adCallback)
@@ -71,11 +66,17 @@ class AdmobNativeAds : AdmobAds() {
                 adCallback?.onAdFailToLoad(error)
             }
         }
+        // While a load is running, a second call starts no new request. The fields stored above
+        // still change, so that load's later events reach the new callback.
+        if (stateLoadAd == StateLoadAd.LOADING) {
+            return
+        }
         load(activity, adsChild)
     }
 
     override fun preload(activity: Activity, adsChild: AdsChild) {
         isPreload = true
+        mLoadCallback = null
         load(activity, adsChild)
     }
 
@@ -152,7 +153,6 @@ class AdmobNativeAds : AdmobAds() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     error = loadAdError.message
                     stateLoadAd = StateLoadAd.FAILED
-                    mAdCallback?.onAdFailToLoad(loadAdError.message)
                     mLoadCallback?.onLoadFail(loadAdError.message)
                     if (isPreload) mPreloadCallback?.onLoadFail(loadAdError.message)
                 }
@@ -222,6 +222,7 @@ class AdmobNativeAds : AdmobAds() {
         // Set the media view.
         val adMedia = adView.findViewById<ViewGroup>(R.id.ad_media)
         if (adMedia != null) {
+            adMedia.removeAllViews()
             val mediaView = MediaView(adView.context)
             adMedia.addView(
                 mediaView,
@@ -247,6 +248,7 @@ class AdmobNativeAds : AdmobAds() {
             // The icon slot may be a container. If so, an ImageView filling it is created, since
             // -1 is MATCH_PARENT.
             if (iconView is ViewGroup) {
+                iconView.removeAllViews()
                 val appIcon = ImageView(adView.context).also {
                     iconView.addView(it, ViewGroup.LayoutParams(-1, -1))
                 }

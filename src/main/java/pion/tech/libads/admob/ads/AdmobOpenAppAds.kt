@@ -80,7 +80,8 @@ class AdmobOpenAppAds() : AdmobAds() {
 
 
     /**
-     * Runs 7000 ms after a non-preload load starts and does nothing once the load has finished.
+     * Runs timeOut ms (7000 unless loadAndShow is given one) after a non-preload load starts and
+     * does nothing once the load has finished.
      * While the host is not resumed, it only sets isTimeOut, and the lifecycle observer reports
      * "TimeOut" on the next ON_RESUME.
      */
@@ -107,27 +108,28 @@ class AdmobOpenAppAds() : AdmobAds() {
         mAdsChild = adsChild
         mAdCallback = adCallback
         mLifecycle = lifecycle
-        // When a load is already running, only the stored activity, child, callback and lifecycle
-        // are replaced. No new request starts, and any earlier mLoadCallback is kept.
-        if (stateLoadAd != StateLoadAd.LOADING) {
-            mLoadCallback = object : PreloadCallback {
-                override fun onLoadDone() {
-                    show(
-                        activity,
-                        adsChild,
-                        layoutToAttachAds,
-                        viewAdsInflateFromXml,
-                        lifecycle,
-                        adCallback
-                    )
-                }
-
-                override fun onLoadFail(error: String) {
-                    super.onLoadFail(error)
-                    Log.d("CHECKNEXTSPLASH", "onStateChanged:2 $error")
-                    adCallback?.onAdFailToLoad(error)
-                }
+        if (timeout != null) timeOut = timeout
+        // When a load is already running, no new request starts: that load's result reaches this
+        // caller through the new mLoadCallback.
+        mLoadCallback = object : PreloadCallback {
+            override fun onLoadDone() {
+                show(
+                    activity,
+                    adsChild,
+                    layoutToAttachAds,
+                    viewAdsInflateFromXml,
+                    lifecycle,
+                    adCallback
+                )
             }
+
+            override fun onLoadFail(error: String) {
+                super.onLoadFail(error)
+                Log.d("CHECKNEXTSPLASH", "onStateChanged:2 $error")
+                adCallback?.onAdFailToLoad(error)
+            }
+        }
+        if (stateLoadAd != StateLoadAd.LOADING) {
             Log.d("CHECKNEXTSPLASH", "loadAndShow: ")
             load(activity, adsChild)
         }
@@ -138,6 +140,7 @@ class AdmobOpenAppAds() : AdmobAds() {
         adsChild: AdsChild,
     ) {
         isPreload = true
+        mLoadCallback = null
         mActivity = activity
         mAdsChild = adsChild
         load(activity, adsChild)
@@ -150,6 +153,7 @@ class AdmobOpenAppAds() : AdmobAds() {
         mActivity = activity
         mAdsChild = adsChild
         stateLoadAd = StateLoadAd.LOADING
+        isTimeOut = false
         // Debug builds use a fixed ad unit id instead of adsChild.adsId.
         val id = if (AdsConstant.isDebug) "ca-app-pub-3940256099942544/9257395921" else adsChild.adsId
         // Preloads get no timeout and no lifecycle observer. Only loadAndShow waits for the
@@ -176,7 +180,8 @@ class AdmobOpenAppAds() : AdmobAds() {
 
                 override fun onAdFailedToLoad(loadError: LoadAdError) {
                     stateLoadAd = StateLoadAd.FAILED
-                    mLoadCallback?.onLoadFail(loadError.message)
+                    // After a timeout the caller has had its failure already.
+                    if (!isTimeOut) mLoadCallback?.onLoadFail(loadError.message)
                     handler.removeCallbacks(timeOutCallBack)
                     if (isPreload) {
                         mPreloadCallback?.onLoadFail(loadError.message)
@@ -224,8 +229,10 @@ class AdmobOpenAppAds() : AdmobAds() {
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 super.onAdFailedToShowFullScreenContent(adError)
                 appOpenAd = null
+                stateLoadAd = StateLoadAd.FAILED
                 error = adError.message
-                // A failure is reported at once only while the host is resumed.
+                // A failure is reported at once only while the host is resumed; otherwise the
+                // observer reports it on the next ON_RESUME.
                 if (eventLifecycle == Lifecycle.Event.ON_RESUME) {
                     Log.d("CHECKNEXTSPLASH", "onStateChanged:3 $error")
                     adCallback?.onAdFailToLoad(adError.message)

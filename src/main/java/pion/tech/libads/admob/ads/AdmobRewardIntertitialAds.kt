@@ -69,27 +69,27 @@ class AdmobRewardIntertitialAds : AdmobAds() {
         mAdCallback = adCallback
 
         this.mLifecycle = lifecycle
-        // While a load is in flight, no second request is made and the earlier mLoadCallback stays
-        // in place; only the stored activity, ads child, callback and lifecycle are replaced.
-        if (stateLoadAd != StateLoadAd.LOADING) {
-            mLoadCallback = object : PreloadCallback {
-                override fun onLoadDone() {
-                    show(
-                        activity,
-                        adsChild,
-                        layoutToAttachAds,
-                        viewAdsInflateFromXml,
-                        lifecycle,
-                        adCallback
-                    )
-                }
-
-                override fun onLoadFail(error: String) {
-                    super.onLoadFail(error)
-                    adCallback?.onAdFailToLoad(error)
-                }
+        if (timeout != null) timeOut = timeout
+        // While a load is in flight, no second request is made; its result reaches this caller
+        // through the new mLoadCallback.
+        mLoadCallback = object : PreloadCallback {
+            override fun onLoadDone() {
+                show(
+                    activity,
+                    adsChild,
+                    layoutToAttachAds,
+                    viewAdsInflateFromXml,
+                    lifecycle,
+                    adCallback
+                )
             }
 
+            override fun onLoadFail(error: String) {
+                super.onLoadFail(error)
+                adCallback?.onAdFailToLoad(error)
+            }
+        }
+        if (stateLoadAd != StateLoadAd.LOADING) {
             load(activity, adsChild)
         }
 
@@ -99,6 +99,7 @@ class AdmobRewardIntertitialAds : AdmobAds() {
         // In preload mode no timeout is scheduled and the lifecycle observer is only attached in
         // show.
         isPreload = true
+        mLoadCallback = null
         mActivity = activity
         mAdsChild = adsChild
         load(activity, adsChild)
@@ -108,6 +109,7 @@ class AdmobRewardIntertitialAds : AdmobAds() {
         mActivity = activity
         mAdsChild = adsChild
         stateLoadAd = StateLoadAd.LOADING
+        isTimeOut = false
         // Debug builds request a test ad unit instead of adsChild.adsId.
         val adId = if (AdsConstant.isDebug()) {
             "ca-app-pub-3940256099942544/5354046379"
@@ -117,7 +119,7 @@ class AdmobRewardIntertitialAds : AdmobAds() {
             mLifecycle?.addObserver(lifecycleObserver)
             handler.removeCallbacks(timeOutCallBack)
             // Any pending timeout is removed first, so at most one is scheduled; it fires after
-            // timeOut ms (7000 by default).
+            // timeOut ms (7000 unless loadAndShow is given one).
             handler.postDelayed(timeOutCallBack, timeOut)
         }
         val loadCallback = object : RewardedAdLoadCallback() {
@@ -135,7 +137,8 @@ class AdmobRewardIntertitialAds : AdmobAds() {
 
             override fun onAdFailedToLoad(loadError: LoadAdError) {
                 stateLoadAd = StateLoadAd.FAILED
-                mLoadCallback?.onLoadFail(loadError.message)
+                // After a timeout the caller has had its failure already.
+                if (!isTimeOut) mLoadCallback?.onLoadFail(loadError.message)
                 handler.removeCallbacks(timeOutCallBack)
 
                 if (isPreload) mPreloadCallback?.onLoadFail(loadError.message)
@@ -183,9 +186,10 @@ class AdmobRewardIntertitialAds : AdmobAds() {
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 super.onAdFailedToShowFullScreenContent(adError)
                this@AdmobRewardIntertitialAds.rewardAds = null
+                stateLoadAd = StateLoadAd.FAILED
                 error = adError.message
-                // The failure is reported only while the host is resumed; otherwise just the
-                // message is kept in error.
+                // The failure is reported only while the host is resumed; otherwise the observer
+                // reports the message kept in error on the next ON_RESUME.
                 if (eventLifecycle == Lifecycle.Event.ON_RESUME) {
                     adCallback?.onAdFailToLoad(adError.message)
                     lifecycle?.removeObserver(lifecycleObserver)
