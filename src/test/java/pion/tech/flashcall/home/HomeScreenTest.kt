@@ -98,6 +98,11 @@ class HomeScreenTest {
         switchOn(home.binding.btnActiveFlashCall)
         assertTrue(MMKVUtils.isFlashCallActive)
         assertEquals(1, rateDialogs())
+
+        // A third interstitial switched off remotely skips the whole ad step.
+        MainActivity.listConfigAds["AM_1ID_Interstitial3"] = false
+        home.binding.btnActiveFlashCall.performClick()
+        assertFalse(MMKVUtils.isFlashCallActive)
     }
 
     @Test

@@ -251,7 +251,7 @@ fun Fragment.show3LoadedInterUseTimeScript(
     if (!checkConditionShowAds(context, spaceName1) || !checkConditionShowAds(
             context,
             spaceName2
-        ) || !checkConditionShowAds(context, spaceName2) || !checkTime
+        ) || !checkConditionShowAds(context, spaceName3) || !checkTime
     ) {
         navOrBack.invoke()
         return
@@ -705,7 +705,7 @@ fun Fragment.show2Native(spaceName1: String, spaceName2: String, layoutToAttachA
  * Same first-success rule as show2Native, extended to spaceName3.
  */
 fun Fragment.show3Native(spaceName1: String, spaceName2: String, spaceName3: String, layoutToAttachAds: ViewGroup, layoutContainAds: ViewGroup? = null, viewAdsInflateFromXml: View) {
-    if (!checkConditionShowAds(context, spaceName1) || !checkConditionShowAds(context, spaceName2)) {
+    if (!checkConditionShowAds(context, spaceName1) || !checkConditionShowAds(context, spaceName2) || !checkConditionShowAds(context, spaceName3)) {
         layoutToAttachAds.gone()
         layoutContainAds?.gone()
         return
@@ -952,9 +952,10 @@ fun Fragment.showLoadedInter(
     navOrBack: () -> Unit
 ) {
     if (!checkConditionShowAds(context, spaceName)) {
-        // The dialog is hidden here because show3Inter and similar callers open it before
-        // delegating to this function.
+        // The dialog is hidden and the inter flag lowered here because show3Inter and similar
+        // callers open and raise them before delegating to this function.
         DialogLoadAdsUtils.getInstance().hideDialogLoadingAds()
+        AdsController.setInterIsShowing(false)
         navOrBack.invoke()
         return
     }
@@ -974,6 +975,7 @@ fun Fragment.showLoadedInter(
                 timeOut,
                 object : AdCallback {
                     override fun onAdClose() {
+                        AdsController.setInterIsShowing(false)
                         navOrBack()
                         if (isResetTime){
                             MainActivity.lastTimeShowHomeIdChung = System.currentTimeMillis()
@@ -984,6 +986,7 @@ fun Fragment.showLoadedInter(
                     }
 
                     override fun onAdFailToLoad(messageError: String?) {
+                        AdsController.setInterIsShowing(false)
                         navOrBack()
 
                         if (isPreloadAfterShow) {

@@ -53,8 +53,9 @@ class Show3LoadedInterSecondPreloadCallback(
         // inter 2
         isInter2LoadFailed.element = true
         if (!isTimeOut.element) {
-            // If inter 3 is already loaded, show it instead.
-            if (isInter3LoadDone.element) {
+            // Once inter 1 has failed too, inter 3 is shown in place of inter 2 if it is already
+            // loaded; while inter 1 is still loading, it keeps its turn.
+            if (isInter1LoadFailed.element && isInter3LoadDone.element) {
                 isInter3Show.element = true
                 handler.removeCallbacks(timeOutRunnable)
                 mNFragment.showLoadedInter(
