@@ -103,6 +103,7 @@ class HomeScreenTest {
         MainActivity.listConfigAds["AM_1ID_Interstitial3"] = false
         home.binding.btnActiveFlashCall.performClick()
         assertFalse(MMKVUtils.isFlashCallActive)
+        MainActivity.listConfigAds.remove("AM_1ID_Interstitial3")
     }
 
     @Test
