@@ -7,7 +7,7 @@ import android.media.AudioManager
 import android.os.BatteryManager
 import android.os.Process
 import android.service.notification.StatusBarNotification
-import androidx.room.Room
+import java.util.Calendar
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -22,8 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTelephony
-import pion.tech.flashcall.framework.database.AppDatabase
+import pion.tech.flashcall.AppHost
 import pion.tech.flashcall.framework.database.entities.OtherApp
+import pion.tech.flashcall.framework.di.RoomModule
 import pion.tech.flashcall.framework.presentation.notificationreceiver.NotificationListenerService
 import pion.tech.flashcall.util.MMKVUtils
 
@@ -46,8 +47,9 @@ class NotificationListenerServiceTest {
         MMKVUtils.flashSmsTime = 1
         MMKVUtils.flashSmsTimeOn = 100
         MMKVUtils.flashSmsTimeOff = 100
-        // A picked app, stored in the table the select-app screen writes.
-        val dao = Room.databaseBuilder(app, AppDatabase::class.java, "app_db").build().otherAppDAO()
+        // A picked app, stored in the app's database as the select-app screen stores it.
+        AppHost.bindServices()
+        val dao = RoomModule.provideDatabase(app).otherAppDAO()
         runBlocking(Dispatchers.IO) { dao.insert(OtherApp(PICKED, "Chat", true), OtherApp(SMS, "Messages", true)) }
     }
 
@@ -105,12 +107,35 @@ class NotificationListenerServiceTest {
         MMKVUtils.setDisableEndHour(23)
         MMKVUtils.setDisableEndMin(59) // 00:00-23:59, the whole day
         assertEquals(listOf<Boolean>(), post(PICKED))
+        overMidnight()
+        assertEquals(listOf<Boolean>(), post(PICKED))
         MMKVUtils.setDisableScheduleActive(false)
         assertEquals(listOf(true, false, true, false, false), post(PICKED, 5))
+    }
+
+    @Test
+    fun notificationWithFlashOffTurnsOffTorchLitByTheLastOne() {
+        MMKVUtils.flashNotificationTimeOn = 5_000
+        assertEquals(listOf(true), post(PICKED, 1))
+        MMKVUtils.setFlashNotificationActive(false)
+        assertEquals(listOf(false), post(PICKED, 1))
+        assertFalse(torchIsOn())
     }
 
     companion object {
         const val PICKED = "com.chat.app"
         const val SMS = "com.sms.app"
     }
+}
+
+/**
+ * Sets the disable window as the advance-setting screen stores it: from half past the next hour,
+ * over midnight, round to the next hour, so it holds the present time (as 22:00-06:00 holds 02:00).
+ */
+fun overMidnight() {
+    val next = (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + 1) % 24
+    MMKVUtils.setDisableStartHour(next)
+    MMKVUtils.setDisableStartMin(30)
+    MMKVUtils.setDisableEndHour(next)
+    MMKVUtils.setDisableEndMin(0)
 }

@@ -122,5 +122,7 @@ class PhoneReceiverTest {
         MMKVUtils.setDisableStartHour((hour + 2) % 24)
         MMKVUtils.setDisableEndHour((hour + 3) % 24)
         assertTrue(ringFlashes())
+        overMidnight()
+        assertFalse(ringFlashes())
     }
 }

@@ -10,7 +10,6 @@ import android.os.BatteryManager
 import android.os.Build
 import android.provider.Telephony
 import android.service.notification.StatusBarNotification
-import androidx.room.Room
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,8 +19,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pion.tech.flashcall.R
 import pion.tech.flashcall.framework.MainActivity
-import pion.tech.flashcall.framework.database.AppDatabase
 import pion.tech.flashcall.framework.database.daointerface.OtherAppDAO
+import pion.tech.flashcall.framework.di.RoomModule
 import pion.tech.flashcall.framework.presentation.advancesetting.getTimeToString
 import pion.tech.flashcall.util.MMKVUtils
 
@@ -67,13 +66,8 @@ class NotificationListenerService : android.service.notification.NotificationLis
     override fun onNotificationPosted(sbn: StatusBarNotification?) {
         super.onNotificationPosted(sbn)
 
-        val db = Room.databaseBuilder(
-            applicationContext,
-            AppDatabase::class.java,
-            "app_db"
-        ).build()
-
-        database = db.otherAppDAO()
+        // The process's one database, the one the select-app screen writes to.
+        database = RoomModule.provideDatabase(applicationContext).otherAppDAO()
         database?.let { dao ->
             CoroutineScope(Dispatchers.IO).launch {
                 sbn?.let {
@@ -84,7 +78,9 @@ class NotificationListenerService : android.service.notification.NotificationLis
                         // The default SMS app always takes the SMS settings. Other packages flash
                         // only when the DAO has a row for them, and lookup errors are ignored.
                         if (defaultSms == notiPackageName) {
-                            startFlashing(true)
+                            withContext(Dispatchers.Main) {
+                                startFlashing(true)
+                            }
                         } else {
                             try {
                                 if (dao.getAppByPackageName(notiPackageName) != null) {
@@ -141,15 +137,15 @@ class NotificationListenerService : android.service.notification.NotificationLis
             batteryActive = MMKVUtils.isDisableWhenBatteryLowActive
             scheduleActive = MMKVUtils.isDisableScheduleActive
         }
-        // Reset so the first toggle turns the torch on. The previous job is cancelled next so two
-        // sequences never drive the camera at once.
-        isFlashOn = false
-
+        // The previous job is cancelled first so two sequences never drive the camera at once, and
+        // a torch it left lit is turned off. Then reset so the first toggle turns the torch on.
         try {
             job?.cancel()
         } catch (e: Exception) {
 
         }
+        if (isFlashOn) MainActivity.controlFlash(cameraId, cameraManager, false)
+        isFlashOn = false
 
         // Respect the user's choice of ringer modes in which flashing is allowed
         if (isActive) {
@@ -220,9 +216,12 @@ class NotificationListenerService : android.service.notification.NotificationLis
 
         val endHour = end.split(":")[0].toInt()
         val endMin = end.split(":")[1].toInt()
-        // Both ends are inclusive and only minutes on the end hours are compared. For 22:30–23:15,
-        // 22:45 and 23:10 are inside and 23:20 is outside. Parsing relies on getTimeToString
-        // producing "hour:minute" with one colon.
-        return ((hour in startHour + 1..<endHour) || (hour == startHour && minute >= startMin) || (hour == endHour && minute <= endMin))
+        // Both ends are inclusive, compared in minutes of the day. A start after the end runs over
+        // midnight: for 22:00–06:00, 23:00 and 02:00 are inside and 12:00 is outside. Parsing
+        // relies on getTimeToString producing "hour:minute" with one colon.
+        val now = hour * 60 + minute
+        val from = startHour * 60 + startMin
+        val to = endHour * 60 + endMin
+        return if (from <= to) now in from..to else now >= from || now <= to
     }
 }

@@ -14,8 +14,10 @@ import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 import pion.tech.flashcall.framework.MainActivity
 import pion.tech.flashcall.framework.presentation.advancesetting.getTimeToString
@@ -53,7 +55,9 @@ class PhoneReceiver : BroadcastReceiver() {
             batteryActive = MMKVUtils.isDisableWhenBatteryLowActive()
             scheduleActive = MMKVUtils.isDisableScheduleActive()
             var flashCallActive = MMKVUtils.isFlashCallActive()
-            // Each ring starts from off, so the first toggle turns the flash on.
+            // Each ring starts from off, so the first toggle turns the flash on. A repeated ringing
+            // broadcast for the same call replaces the loop it started.
+            job?.cancel()
             isFlashOn = false
 
             if (flashCallActive) {
@@ -119,11 +123,11 @@ class PhoneReceiver : BroadcastReceiver() {
         else if (intent.getStringExtra("state") == TelephonyManager.EXTRA_STATE_IDLE
             || intent.getStringExtra("state") == TelephonyManager.EXTRA_STATE_OFFHOOK
         ) {
-            // The flag is cleared before cancelling so the loop ends either way. The flash is then
-            // forced off because the loop may stop while it is lit.
+            // The flag is cleared before cancelling so the loop ends either way. The loop is waited
+            // for, then the flash is forced off because the loop may stop while it is lit.
             isReceiving = false
             try {
-                job?.cancel()
+                runBlocking { job?.cancelAndJoin() }
             } catch (_: Exception) {
             }
             try {
@@ -145,9 +149,9 @@ class PhoneReceiver : BroadcastReceiver() {
     }
 
     /**
-     * This is true when now falls in the disable window. Hours strictly between start and end
-     * count whole, the start hour counts from startMin, and the end hour counts up to endMin
-     * inclusive. For example, with 22:30–23:15, both 22:40 and 23:10 match.
+     * This is true when now falls in the disable window, both ends inclusive, compared in minutes of
+     * the day. A start after the end runs over midnight. For example, with 22:30–23:15, both 22:40
+     * and 23:10 match, and with 22:00–06:00, 02:00 matches.
      */
     private fun isTimeDisable(startHour: Int, startMin: Int, endHour: Int, endMin: Int): Boolean {
         val startTime1 =
@@ -165,11 +169,10 @@ class PhoneReceiver : BroadcastReceiver() {
         val endTimeHour = endTime1.split(":")[0].toInt()
         val endTimeMin = endTime1.split(":")[1].toInt()
 
-        return (
-                (startTimeHour + 1) <= hour && hour < endTimeHour
-                        || hour == startTimeHour && min >= startTimeMin
-                        || hour == endTimeHour && min <= endTimeMin
-                )
+        val now = hour * 60 + min
+        val start = startTimeHour * 60 + startTimeMin
+        val end = endTimeHour * 60 + endTimeMin
+        return if (start <= end) now in start..end else now >= start || now <= end
     }
 
     companion object {
