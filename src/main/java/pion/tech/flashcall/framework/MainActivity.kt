@@ -302,12 +302,12 @@ class MainActivity : Hilt_MainActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Reports false only when the phone-state request has a denied result
+        // Reports false when the phone-state request has a denied result or none at all
         try {
-            // An empty grantResults array holds no denial, so it reports true. If
+            // An empty grantResults array means the request was cancelled, so it reports false. If
             // checkPermissionReadPhoneState was never called, reading the lateinit callback
             // throws, and the catch swallows that.
-            permissionCallback?.invoke(requestCode != PHONE_REQUEST_PERMISSION_CODE || !grantResults.contains(
+            permissionCallback?.invoke(requestCode != PHONE_REQUEST_PERMISSION_CODE || grantResults.isNotEmpty() && !grantResults.contains(
                 PackageManager.PERMISSION_DENIED
             ))
         } catch (_: Exception) {

@@ -20,14 +20,17 @@ import pion.tech.flashcall.R
 @BindingAdapter(value = ["maxCharCount"], requireAll = true)
 fun EditText.setMaxCharCount(maxCharCount: Int) {
     // Replaces any filters already on the field; input longer than maxCharCount is cut to that
-    // length. Each call adds another watcher.
+    // length. Each call adds another watcher. The watcher steps aside while it sets the text, so
+    // that setText does not call it again.
     filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxCharCount))
     this.addTextChangedListener(object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
         override fun afterTextChanged(s: Editable) {}
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             if (count >= maxCharCount) {
+                removeTextChangedListener(this)
                 setText(s.toString())
+                addTextChangedListener(this)
             }
         }
     })
@@ -80,6 +83,8 @@ fun View.setPreventClickScaleView(action: Runnable, debounceTime: Long = 500L) {
                     return@onTouch false
                 }
             }
+            // A parent that takes over the gesture sends a cancel; the view gets its size back.
+            if (event.action == MotionEvent.ACTION_CANCEL) setScale(v, 1f)
             if (event.action == MotionEvent.ACTION_UP) {
                 setScale(v, 1f)
                 // With a 500 ms block, a release 300 ms after the last accepted one is consumed

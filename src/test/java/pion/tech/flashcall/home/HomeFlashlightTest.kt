@@ -56,6 +56,15 @@ class HomeFlashlightTest {
         AppHost.idle()
     }
 
+    /** Taps the picker at the tick of [mode], as a finger would. */
+    private fun pick(mode: Int) {
+        val picker = home.binding.progressFlashModeCustom
+        val t = SystemClock.uptimeMillis()
+        val x = (mode - 1) * picker.width / 4f
+        picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 1f, 0))
+        picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 1f, 0))
+    }
+
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
@@ -95,17 +104,13 @@ class HomeFlashlightTest {
      */
     @Test
     fun eachModeFlashesItsPatternUntilTheButtonTurnsTheTorchOff() {
-        val picker = home.binding.progressFlashModeCustom
         val button = home.binding.btnFlashControl
         click(button)
         assertFalse(torch.getTorchMode("0"))
         val patterns = mapOf(1 to MainActivity.listFlashSOS, 3 to listOf(300L, 300L),
             4 to listOf(200L, 200L), 5 to listOf(100L, 100L))
         for (mode in 1..5) {
-            val t = SystemClock.uptimeMillis()
-            val x = (mode - 1) * picker.width / 4f
-            picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 1f, 0))
-            picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 1f, 0))
+            pick(mode)
             assertEquals(mode, home.currentMode)
             events.clear()
             click(button)
@@ -127,6 +132,18 @@ class HomeFlashlightTest {
             click(button)
             assertFalse(torch.getTorchMode("0"))
         }
+    }
+
+    @Test
+    fun aModeKeptWhileAwayInMoreCanBePickedBackToSteady() {
+        pick(4)
+        click(home.binding.btnSetting)
+        assertEquals(R.id.moreFragment, controller.get().getNavHost().currentDestination?.id)
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        AppHost.idle()
+        // The rebuilt picker shows mode 4; picking 2 again must reach home.
+        pick(2)
+        assertEquals(2, home.currentMode)
     }
 
     @Test

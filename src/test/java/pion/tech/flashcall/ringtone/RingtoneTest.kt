@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -43,6 +44,7 @@ class RingtoneTest {
     private val app = RuntimeEnvironment.getApplication()
     private val names = app.assets.list("ringtone")!!.toList()
     private val players = mutableListOf<MediaPlayer>()
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
     @Before
@@ -54,7 +56,10 @@ class RingtoneTest {
         // Robolectric makes for each test.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
             .get(null) as MutableMap<*, *>).clear()
-        activity = AppHost.launch("OpenFromShortcut")
+        controller = AppHost.create("OpenFromShortcut")
+        controller.start().postCreate(null).resume().visible()
+        AppHost.idle()
+        activity = controller.get()
         activity.findViewById<View>(R.id.btnRingTone).performClick()
         AppHost.idle(1000)
     }
@@ -146,9 +151,19 @@ class RingtoneTest {
         // The flash loop runs on a background thread; its first step turns the torch on for a minute.
         // Robolectric has no torch state for a camera before its first setTorchMode.
         val torchOn = { runCatching { shadowOf(cameras).getTorchMode("0") }.getOrDefault(false) }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!torchOn() && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        assertTrue(torchOn())
+        val lit = {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!torchOn() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+            torchOn()
+        }
+        assertTrue(lit())
+
+        // Leaving the app stops the song and the flash; coming back starts both again.
+        controller.pause().stop()
+        assertFalse(player.isPlaying || torchOn())
+        controller.start().resume()
+        AppHost.idle(1000)
+        assertTrue(player.isPlaying && lit())
 
         val job = (screen() as RingtoneSuccessFragment).job!!
         activity.findViewById<View>(R.id.btnEndTest).performClick()

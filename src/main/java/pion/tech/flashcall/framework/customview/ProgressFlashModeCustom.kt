@@ -289,7 +289,7 @@ class ProgressFlashModeCustom @JvmOverloads constructor(
 
     /**
      * A mode outside 1 to 5 is ignored, but the view still redraws. This never notifies the
-     * listener and never updates oldValue.
+     * listener; oldValue follows the mode set, so the next touch reports any change from it.
      */
     fun setCurrentMode(mode: Int) {
         when (mode) {
@@ -318,6 +318,7 @@ class ProgressFlashModeCustom @JvmOverloads constructor(
                 currentValue = mode
             }
         }
+        oldValue = currentValue
 
         postInvalidate()
     }

@@ -228,12 +228,13 @@ class HomeFragment(
 
     override fun onDestroy() {
         super.onDestroy()
-        // The torch is switched off before the blinking job is cancelled, so the flash is not left
-        // lit when the screen goes away.
+        // The torch is switched off before the blinking job is cancelled, and again once the job
+        // ends, so the flash is not left lit when the screen goes away.
         isFlashOn = false
         MainActivity.controlFlash(cameraId, cameraManager, isFlashOn)
         try {
             flashingJob?.cancel()
+            flashingJob?.invokeOnCompletion { MainActivity.controlFlash(cameraId, cameraManager, false) }
         } catch (e: Exception) {
         }
     }

@@ -404,11 +404,13 @@ fun HomeFragment.flashOnButtonEvent() {
         if (isFlashOn) startFlashing()
         else {
             // The torch is switched off here because cancelling the job while it sits in delay
-            // skips its own final switch-off.
+            // skips its own final switch-off. It is switched off again once the job ends, in case
+            // the job was switching it on meanwhile.
             controlFlash(cameraId, cameraManager, false)
 
             try {
                 flashingJob?.cancel()
+                flashingJob?.invokeOnCompletion { controlFlash(cameraId, cameraManager, false) }
             } catch (_: Exception) {
             }
             flashingJob = null

@@ -90,6 +90,8 @@ fun RingtoneFragment.onClickSong(song: RingtoneObject) {
             // reset returns the player to idle whatever state it is in; setDataSource needs that.
             mediaPlayer.reset()
             mediaPlayer.setDataSource(it.fileDescriptor, it.startOffset, it.length)
+            // The player keeps its own copy of the descriptor.
+            it.close()
             // Listeners are attached before prepareAsync; the row is rebuilt only after start, so
             // isPlaying already reads true.
             mediaPlayer.setOnPreparedListener { mp ->

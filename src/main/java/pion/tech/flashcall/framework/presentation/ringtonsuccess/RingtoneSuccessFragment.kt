@@ -31,6 +31,7 @@ class RingtoneSuccessFragment(val prefUtil: PrefUtil) :
     var flashOnTime: Int = 1000
     var flashOffTime: Int = 1000
     var job: Job? = null
+    private var isStopped = false
 
     override fun init(view: View) {
         arguments?.apply {
@@ -54,6 +55,8 @@ class RingtoneSuccessFragment(val prefUtil: PrefUtil) :
                             assetFileDescriptor.startOffset,
                             assetFileDescriptor.length
                         )
+                        // The player keeps its own copy of the descriptor.
+                        assetFileDescriptor.close()
                         // Playback starts only when asynchronous preparation finishes, so init
                         // never waits on decoding.
                         setOnPreparedListener { player ->
@@ -125,7 +128,7 @@ class RingtoneSuccessFragment(val prefUtil: PrefUtil) :
             job = CoroutineScope(Dispatchers.IO).launch {
                 // Each pass switches the flash, then waits for the state just entered. For
                 // example, 1000 ms on and 1000 ms off gives one blink every 2 s. It runs until
-                // onStop cancels the job.
+                // onStop cancels the job, and onStart starts it again.
                 while (true) {
                     MainActivity.controlFlash(cameraId, cameraManager, !isFlashOn)
                     isFlashOn = !isFlashOn
@@ -139,14 +142,29 @@ class RingtoneSuccessFragment(val prefUtil: PrefUtil) :
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Only a return after onStop restarts the song and the flash; the first start follows init.
+        if (isStopped) {
+            isStopped = false
+            try {
+                mediaPlayer.prepareAsync()
+            } catch (_: Exception) {
+
+            }
+            startFlash()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
+        isStopped = true
+        // The player is only stopped here, so onStart can prepare it again; onDestroy releases it.
         try {
             mediaPlayer.apply {
                 if (isPlaying) {
                     stop()
                 }
-                release()
             }
         } catch (_: Exception) {
 
@@ -154,11 +172,17 @@ class RingtoneSuccessFragment(val prefUtil: PrefUtil) :
         try {
             job?.cancel()
             // The flash is forced off after cancelling, since the loop may have stopped while it
-            // was on.
+            // was on, and once more when the loop ends, in case it was switching the flash on.
             MainActivity.controlFlash(cameraId, cameraManager, false)
+            job?.invokeOnCompletion { MainActivity.controlFlash(cameraId, cameraManager, false) }
         } catch (_: Exception) {
 
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mediaPlayer.release()
     }
 
     override fun subscribeObserver(view: View) {

@@ -85,9 +85,13 @@ class SplashFragment @Inject constructor(
     }
 
     private fun doneCheckIap(isBuyIap: Boolean) {
-        // Only a true value proceeds. False emissions are ignored until success is reported.
+        // Only a true value proceeds. False emissions are ignored until success is reported. A
+        // later purchase result replaces the observer of an earlier one, and the flow below runs
+        // once, so a timeout followed by the real result neither loads ads nor navigates twice.
+        MainActivity.getRemoteSuccessLiveData.removeObservers(viewLifecycleOwner)
         MainActivity.getRemoteSuccessLiveData.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it && !isLoadOpenAdsDone) {
+                isLoadOpenAdsDone = true
                 if (MMKVUtils.isConsentOn) {
                     // checkConsent picks one of two callbacks, and the second shows the consent
                     // form before continuing. Both end in the same purchase-based branch as the
