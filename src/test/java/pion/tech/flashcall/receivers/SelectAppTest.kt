@@ -7,6 +7,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowTelephony
 import pion.tech.flashcall.AppHost
 import pion.tech.flashcall.R
 import pion.tech.flashcall.framework.MainActivity
+import pion.tech.flashcall.framework.database.entities.OtherApp
 import pion.tech.flashcall.framework.presentation.notificationreceiver.NotificationListenerService
 import pion.tech.flashcall.framework.presentation.selectapp.SelectAppFragment
 import pion.tech.flashcall.framework.presentation.selectapp.viewpager.ViewPagerSelectAppAdapter
@@ -146,6 +148,40 @@ class SelectAppTest {
         assertTrue(waitFor { ALPHA !in shown() })
     }
 
+    /** Back to home, then the screen once more, which loads its lists anew. */
+    private fun reopen() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(waitFor { activity.getNavHost().currentDestination?.id == R.id.homeFragment })
+        activity.findViewById<View>(R.id.btnFlashNotificationSelectApp).performClick()
+    }
+
+    @Test
+    fun anUninstalledPickIsShownAndCanBeRemoved() {
+        runBlocking(Dispatchers.IO) { selectApp().otherAppDAO.insert(OtherApp(GONE, "Gone App")) }
+        reopen()
+        assertTrue(waitFor { (current() as? SelectAppFragment)?.binding?.viewPager?.adapter != null })
+        val selectedRow = selectApp().binding.rcvSelectedApp
+        assertTrue(waitFor { GONE in shown() && !selectedRow.isLayoutRequested })
+        selectedRow.findViewHolderForAdapterPosition(shown().indexOf(GONE))!!.itemView.findViewById<View>(R.id.imvAppIcon).performClick()
+        assertTrue(waitFor { GONE !in shown() })
+        assertTrue(GONE !in stored())
+    }
+
+    @Test
+    fun leavingBeforeTheListsShow() {
+        val loaded = SelectAppFragment.listAppSelectedObserver.value
+        reopen()
+        // Stops as soon as the lists are loaded, before the screen's 500 ms wait to show them ends.
+        assertTrue(waitFor { SelectAppFragment.listAppSelectedObserver.value !== loaded })
+        val screen = selectApp()
+        assertEquals(View.VISIBLE, screen.binding.loadingView.visibility)
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, screen.context)
+        AppHost.idle(1000) // the wait ends after the user has left
+        assertEquals(R.id.homeFragment, activity.getNavHost().currentDestination?.id)
+    }
+
     @Test
     fun backClosesSearchBeforeLeaving() {
         val binding = selectApp().binding
@@ -162,5 +198,6 @@ class SelectAppTest {
         const val ALPHA = "com.alpha.notes"
         const val BETA = "com.beta.mail"
         const val TELEGRAM = "org.telegram.messenger"
+        const val GONE = "com.gone.app" // never installed here
     }
 }

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast
 import pion.tech.flashcall.AppHost
 import pion.tech.flashcall.R
 import pion.tech.flashcall.framework.MainActivity
+import pion.tech.flashcall.framework.database.entities.OtherApp
 import pion.tech.flashcall.framework.presentation.notificationreceiver.NotificationListenerService
 import pion.tech.flashcall.framework.presentation.tutorialflashnoti.TutorialFlashNotificationFragment
 import pion.tech.flashcall.util.MMKVUtils
@@ -170,9 +171,8 @@ class TutorialsTest {
         assertEquals(R.id.guideFragment, destination())
     }
 
-    @Test
-    fun flashNotificationTutorialNeedsAnAppAndStoresThePicked() {
-        val pkg = "com.example.chat"
+    /** A launchable app named Chat. */
+    private fun installChat(pkg: String) {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = pkg
             applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = "Chat" }
@@ -183,6 +183,36 @@ class TutorialsTest {
         )
         // Robolectric keeps no icons for installed apps; a device gives each one.
         listOf(pkg, app.packageName).forEach { shadowOf(app.packageManager).setApplicationIcon(it, ColorDrawable()) }
+    }
+
+    @Test
+    fun flashNotificationTutorialListsAnUninstalledPickWithoutCrashing() {
+        // An exception left uncaught on any thread ends the app on a device.
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes += e } }
+        installChat("com.example.chat")
+        grantListenerAccess()
+        openTutorialFromHome(R.id.btnActiveFlashNotification, R.id.tutorialFlashNotificationFragment)
+        // A pick stored earlier whose app has since been uninstalled.
+        val dao = (fragment() as TutorialFlashNotificationFragment).otherAppDAO
+        thread { dao.insert(OtherApp("com.example.gone", "Gone")) }.join()
+        click(page<View>(R.id.btnGivePermission))
+        val selected = { page<RecyclerView>(R.id.rcvAppSelected) }
+        waitFor { selected().findViewHolderForAdapterPosition(0) != null }
+        Thread.sleep(1000) // the icons are looked up on IO threads
+        AppHost.idle(1000)
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        assertEquals(listOf<Throwable>(), synchronized(crashes) { crashes.toList() })
+
+        click(selected().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.mView))
+        waitFor { selected().adapter!!.itemCount == 0 }
+    }
+
+    @Test
+    fun flashNotificationTutorialNeedsAnAppAndStoresThePicked() {
+        val pkg = "com.example.chat"
+        installChat(pkg)
         grantListenerAccess()
         openTutorialFromHome(R.id.btnActiveFlashNotification, R.id.tutorialFlashNotificationFragment)
         click(page<View>(R.id.btnGivePermission))

@@ -226,7 +226,7 @@ fun SelectAppFragment.initViewPager(
 
     binding.loadingView.gone()
 
-    pagerAdapter = ViewPagerSelectAppAdapter(context!!, lifeCycleOwnerFromBinding) { otherApp, isCallApp ->
+    pagerAdapter = ViewPagerSelectAppAdapter(context ?: return, lifeCycleOwnerFromBinding) { otherApp, isCallApp ->
         addToSelected(otherApp, isCallApp)
     }
 
@@ -273,6 +273,7 @@ fun SelectAppFragment.initSelectedAppRecyclerView(
             selectedAppAdapter.submitList(list)
             if (listApp.isEmpty()) {
                 binding.txvNoApp.show()
+                isJustRemove = false
             } else {
                 binding.txvNoApp.gone()
                 if (isJustRemove) {

@@ -1,6 +1,6 @@
 package pion.tech.flashcall.framework.presentation.tutorialflashsms
 
-import android.content.pm.PackageManager
+import android.app.Activity
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import pion.tech.flashcall.databinding.FragmentTutorialFlashSmsBinding
@@ -24,10 +24,11 @@ class TutorialFlashSmsFragment :
      */
     lateinit var permissionCallback: (Boolean) -> Unit
 
+    // The notification listener settings screen reports back with RESULT_CANCELED
     val resultSmsNotification = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        permissionCallback(result.resultCode == PackageManager.PERMISSION_GRANTED)
+        permissionCallback(result.resultCode == Activity.RESULT_CANCELED)
     }
 
     override fun subscribeObserver(view: View) {

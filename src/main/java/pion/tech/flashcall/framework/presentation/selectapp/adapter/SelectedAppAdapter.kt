@@ -36,15 +36,16 @@ class SelectedAppAdapter(
     inner class SelectedAppViewHolder(val binding: ItemLayoutSelectedAppBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(app: OtherApp) {
+            binding.imvAppIcon.setPreventDoubleClick {
+                onClickApp(app)
+            }
             try {
-                // The click listener is set after this call, so a missing package skips both.
                 val icon = context.packageManager.getApplicationIcon(app.packageName)
                 binding.imvAppIcon.setImageDrawable(icon)
-                binding.imvAppIcon.setPreventDoubleClick {
-                    onClickApp(app)
-                }
             } catch (_: Exception) {
-                // The package may no longer be installed; the item is left without icon or click.
+                // The package may no longer be installed; the system's default icon stands in, so
+                // the row can still be seen and tapped to remove it.
+                binding.imvAppIcon.setImageDrawable(context.packageManager.defaultActivityIcon)
             }
         }
     }

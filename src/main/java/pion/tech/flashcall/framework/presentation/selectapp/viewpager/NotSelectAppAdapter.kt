@@ -1,5 +1,6 @@
 package pion.tech.flashcall.framework.presentation.selectapp.viewpager
 
+import android.content.pm.PackageManager
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
@@ -32,10 +33,14 @@ class NotSelectAppAdapter(
     inner class NotSelectAppViewHolder(val binding: ItemLayoutSelectAppBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(app: OtherApp) {
-            // The icon is fetched from the package manager on every bind, so packageName must name
-            // an installed app.
-            val drawable =
-                binding.root.context.packageManager.getApplicationIcon(app.packageName)
+            // The icon is fetched from the package manager on every bind. An app uninstalled since
+            // it was listed gets the system's default icon.
+            val packageManager = binding.root.context.packageManager
+            val drawable = try {
+                packageManager.getApplicationIcon(app.packageName)
+            } catch (_: PackageManager.NameNotFoundException) {
+                packageManager.defaultActivityIcon
+            }
             binding.imvAppIcon.setImageDrawable(drawable)
             binding.txvAppName.text = app.appName
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pion.tech.flashcall.R
@@ -44,13 +45,23 @@ class UnSelectedAppAdapter(
         val packageManager: PackageManager,
         val glide: RequestManager
     ) : RecyclerView.ViewHolder(binding.root) {
+        var iconJob: Job? = null
+
         fun bind(app: OtherApp) {
             // Clear the recycled icon until the app's own icon is loaded
             glide.load(0).into(binding.imvAppIcon)
             // The icon is looked up through PackageManager on an IO thread so binding does not
             // block the main thread.
-            CoroutineScope(Dispatchers.IO).launch {
-                val icon = packageManager.getApplicationIcon(app.packageName)
+            // A load still running for the app this row showed before is cancelled, so it cannot
+            // set that app's icon here.
+            iconJob?.cancel()
+            iconJob = CoroutineScope(Dispatchers.IO).launch {
+                // An app uninstalled since it was listed gets the system's default icon.
+                val icon = try {
+                    packageManager.getApplicationIcon(app.packageName)
+                } catch (_: PackageManager.NameNotFoundException) {
+                    packageManager.defaultActivityIcon
+                }
                 // Glide loads must start on the main thread, so the icon is handed back there.
                 withContext(Dispatchers.Main) {
                     glide.load(icon).into(binding.imvAppIcon)

@@ -25,10 +25,10 @@ fun TutorialFLashOnNotificationAdapter.TutorialFlashNotificationViewHolder1.init
         // For example, a 1920x1080 video (ratio about 1.78) in a square view gives scaleX about
         // 1.78.
         val scaleX = videoRatio / screenRatio
-        if (videoView.scaleX >= 1f) {
+        if (scaleX >= 1f) {
             videoView.scaleX = scaleX
         } else {
-            videoView.scaleY = 1f / videoView.scaleX
+            videoView.scaleY = 1f / scaleX
         }
     }
     // Restarting on completion makes the tutorial video loop indefinitely.

@@ -20,10 +20,10 @@ fun TutorialFlashOnSmsAdapter.TutorialFlashSmsViewHolder1.initVideo() {
         val screenRatio: Float = videoView.width.toFloat() / videoView.height.toFloat()
         // For example, a 720x1280 video (0.5625) in a 1080x2160 view (0.5) gives a scale of 1.125.
         val scaleX: Float = videoRatio / screenRatio
-        if (videoView.scaleX >= 1f) {
+        if (scaleX >= 1f) {
             videoView.scaleX = scaleX
         } else {
-            videoView.scaleY = 1f / videoView.scaleX
+            videoView.scaleY = 1f / scaleX
         }
     }
 
