@@ -2,6 +2,8 @@ package pion.tech.flashcall.util
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.SystemClock
 import android.view.View
@@ -69,3 +71,12 @@ fun Context.openBrowser(url: String) {
 
 @JvmName("openBrowserWith")
 fun openBrowser(context: Context, url: String) = context.openBrowser(url)
+
+/**
+ * The app's icon, or the system's default icon for an app uninstalled since it was listed.
+ */
+fun PackageManager.getApplicationIconOrDefault(packageName: String): Drawable = try {
+    getApplicationIcon(packageName)
+} catch (_: PackageManager.NameNotFoundException) {
+    defaultActivityIcon
+}

@@ -1,6 +1,5 @@
 package pion.tech.flashcall.framework.presentation.selectapp.viewpager
 
-import android.content.pm.PackageManager
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
@@ -8,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import pion.tech.flashcall.R
 import pion.tech.flashcall.databinding.ItemLayoutSelectAppBinding
 import pion.tech.flashcall.framework.database.entities.OtherApp
+import pion.tech.flashcall.util.getApplicationIconOrDefault
 import pion.tech.flashcall.util.setPreventDoubleClick
 
 /**
@@ -35,12 +35,7 @@ class NotSelectAppAdapter(
         fun bind(app: OtherApp) {
             // The icon is fetched from the package manager on every bind. An app uninstalled since
             // it was listed gets the system's default icon.
-            val packageManager = binding.root.context.packageManager
-            val drawable = try {
-                packageManager.getApplicationIcon(app.packageName)
-            } catch (_: PackageManager.NameNotFoundException) {
-                packageManager.defaultActivityIcon
-            }
+            val drawable = binding.root.context.packageManager.getApplicationIconOrDefault(app.packageName)
             binding.imvAppIcon.setImageDrawable(drawable)
             binding.txvAppName.text = app.appName
 

@@ -16,6 +16,7 @@ import pion.tech.flashcall.R
 import pion.tech.flashcall.databinding.ItemDeviceAppBinding
 import pion.tech.flashcall.framework.database.entities.OtherApp
 import pion.tech.flashcall.framework.presentation.selectapp.viewpager.OtherAppDiffUtils
+import pion.tech.flashcall.util.getApplicationIconOrDefault
 import pion.tech.flashcall.util.setPreventDoubleClick
 
 /**
@@ -57,11 +58,7 @@ class UnSelectedAppAdapter(
             iconJob?.cancel()
             iconJob = CoroutineScope(Dispatchers.IO).launch {
                 // An app uninstalled since it was listed gets the system's default icon.
-                val icon = try {
-                    packageManager.getApplicationIcon(app.packageName)
-                } catch (_: PackageManager.NameNotFoundException) {
-                    packageManager.defaultActivityIcon
-                }
+                val icon = packageManager.getApplicationIconOrDefault(app.packageName)
                 // Glide loads must start on the main thread, so the icon is handed back there.
                 withContext(Dispatchers.Main) {
                     glide.load(icon).into(binding.imvAppIcon)
