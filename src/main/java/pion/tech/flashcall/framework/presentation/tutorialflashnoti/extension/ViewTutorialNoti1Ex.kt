@@ -2,6 +2,8 @@ package pion.tech.flashcall.framework.presentation.tutorialflashnoti.extension
 
 import android.net.Uri
 import android.widget.VideoView
+import pion.tech.flashcall.BuildConfig
+import pion.tech.flashcall.R
 import pion.tech.flashcall.framework.presentation.tutorialflashnoti.adapter.TutorialFLashOnNotificationAdapter
 import pion.tech.flashcall.util.hasNotificationPermission
 import pion.tech.flashcall.util.setPreventDoubleClickScaleView
@@ -15,7 +17,7 @@ fun TutorialFLashOnNotificationAdapter.TutorialFlashNotificationViewHolder1.init
     val videoView: VideoView = binding.videoView
     videoView.setVideoURI(
         Uri.parse(
-            "android.resource://co.piontech.flash.flashlight.flashalert.flashoncall/2131886081"
+            "android.resource://${BuildConfig.APPLICATION_ID}/${R.raw.tutorial_flash_video}"
         )
     )
     videoView.setOnPreparedListener { mediaPlayer ->

@@ -1,6 +1,8 @@
 package pion.tech.flashcall.framework.presentation.tutorialflashsms.extension
 
 import android.net.Uri
+import pion.tech.flashcall.BuildConfig
+import pion.tech.flashcall.R
 import pion.tech.flashcall.framework.presentation.tutorialflashsms.adapter.TutorialFlashOnSmsAdapter
 import pion.tech.flashcall.util.hasNotificationPermission
 import pion.tech.flashcall.util.setPreventDoubleClickScaleView
@@ -12,7 +14,7 @@ fun TutorialFlashOnSmsAdapter.TutorialFlashSmsViewHolder1.initView() {
 fun TutorialFlashOnSmsAdapter.TutorialFlashSmsViewHolder1.initVideo() {
     val videoView = binding.videoView
     val uri =
-        Uri.parse("android.resource://co.piontech.flash.flashlight.flashalert.flashoncall/2131886081")
+        Uri.parse("android.resource://${BuildConfig.APPLICATION_ID}/${R.raw.tutorial_flash_video}")
     videoView.setVideoURI(uri)
     // Stretch the view so the video's aspect ratio matches the view's
     videoView.setOnPreparedListener { mp ->
