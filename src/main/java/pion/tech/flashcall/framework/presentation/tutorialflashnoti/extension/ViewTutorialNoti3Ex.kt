@@ -144,11 +144,11 @@ fun TutorialFlashNotificationViewHolder3.startTestFlash() {
     runCatching { job?.cancel() }
     isTesting = true
     job = CoroutineScope(Dispatchers.IO).launch {
-        var x = 0
+        var i = 0
         // Each pass toggles the torch once, so N flashes take 2N passes; for example 3 times gives
         // 6 toggles, i.e. 3 on/off cycles.
-        while (x < currentFlashTime * 2) {
-            x++
+        while (i < currentFlashTime * 2) {
+            i++
             if (isTesting) {
                 // The toggle comes before the delay, so the wait matches the new state: on-time
                 // after switching on, off-time after switching off.
@@ -189,9 +189,9 @@ fun TutorialFlashNotificationViewHolder3.stopTestFlash() {
     }
 }
 
-fun TutorialFlashNotificationViewHolder3.progressToDuration(process: Int): Int {
+fun TutorialFlashNotificationViewHolder3.progressToDuration(progress: Int): Int {
     // Maps seekbar progress 0..100 linearly onto MIN_TIME..MAX_TIME and truncates toward zero.
-    return (((MAX_TIME.toFloat() - MIN_TIME) / 100) * process + MIN_TIME).toInt()
+    return (((MAX_TIME.toFloat() - MIN_TIME) / 100) * progress + MIN_TIME).toInt()
 }
 
 fun TutorialFlashNotificationViewHolder3.durationToProgress(duration: Int): Int {
