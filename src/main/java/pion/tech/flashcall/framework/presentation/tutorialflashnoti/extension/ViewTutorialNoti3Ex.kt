@@ -24,9 +24,7 @@ fun TutorialFlashNotificationViewHolder3.initView() {
 }
 
 fun TutorialFlashNotificationViewHolder3.initCamera() {
-    // manager
     cameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
-    // id
     cameraId = cameraManager?.cameraIdList?.let {
         if (it.isNotEmpty()) {
             it[0]
