@@ -21,11 +21,9 @@ fun TutorialFLashOnCallAdapter.TutorialFlashCallViewHolder2.initView() {
 }
 
 fun TutorialFLashOnCallAdapter.TutorialFlashCallViewHolder2.initCamera() {
-    val mCameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
-    cameraManager = mCameraManager
-    val cameraIdList = cameraManager?.cameraIdList
+    cameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
     // The first camera id is used; with no cameras cameraId stays null.
-    cameraIdList?.run { cameraId = if (isEmpty()) null else get(0) }
+    cameraManager?.cameraIdList?.run { cameraId = if (isEmpty()) null else get(0) }
 }
 
 fun TutorialFLashOnCallAdapter.TutorialFlashCallViewHolder2.initFlashSpeedOn() {

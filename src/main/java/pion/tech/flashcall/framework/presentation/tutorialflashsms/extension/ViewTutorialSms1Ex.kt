@@ -43,8 +43,7 @@ fun TutorialFlashOnSmsAdapter.TutorialFlashSmsViewHolder1.stopVideo() {
 }
 
 fun TutorialFlashOnSmsAdapter.TutorialFlashSmsViewHolder1.nextGivePermissionEvent() {
-    val btnGivePermission = binding.btnGivePermission
-    btnGivePermission.setPreventDoubleClickScaleView {
+    binding.btnGivePermission.setPreventDoubleClickScaleView {
         // The permission is checked first so no request is made when it is already granted.
         if (hasNotificationPermission(context)) {
             onPermissionGranted()
