@@ -26,11 +26,11 @@ fun GuideFragment.backEvent() {
 
 fun GuideFragment.onBackPressed() {
     // Null when there is no previous entry, which falls through to the interstitial path.
-    val backStackEntry = findNavController().previousBackStackEntry?.destination?.id
+    val previousDestinationId = findNavController().previousBackStackEntry?.destination?.id
     // Opened from a tutorial screen: go straight back to home
-    if (backStackEntry == R.id.tutorialFlashSmsFragment
-        || backStackEntry == R.id.tutorialFlashNotificationFragment
-        || backStackEntry == R.id.tutorialFlashCallFragment
+    if (previousDestinationId == R.id.tutorialFlashSmsFragment
+        || previousDestinationId == R.id.tutorialFlashNotificationFragment
+        || previousDestinationId == R.id.tutorialFlashCallFragment
     ) {
         // Pops back to home but keeps it on the stack, removing both the tutorial and this guide,
         // and skips the interstitial on this path.
