@@ -31,7 +31,7 @@ object RoomModule {
                 instance = Room.databaseBuilder(
                     context,
                     AppDatabase::class.java,
-                    "app_db"
+                    AppDatabase.DATABASE_NAME
                 )
                     .fallbackToDestructiveMigration()
                     .enableMultiInstanceInvalidation()
