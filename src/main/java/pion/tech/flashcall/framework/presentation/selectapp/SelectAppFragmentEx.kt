@@ -148,8 +148,8 @@ fun SelectAppFragment.initList() {
             }
 
             listSelectedApp.forEach { selected ->
-                listToolApp.forEachIndexed { index, callApp ->
-                    if (callApp.packageName == selected.packageName) {
+                listToolApp.forEachIndexed { index, toolApp ->
+                    if (toolApp.packageName == selected.packageName) {
                         listToolApp.removeAt(index)
                         return@forEach
                     }

@@ -18,7 +18,7 @@ import pion.tech.flashcall.framework.presentation.selectapp.SelectAppFragment
 class ViewPagerSelectAppAdapter constructor(
     val context: Context,
     val lifecycleOwner: LifecycleOwner,
-    val onClickAppInViewHolder: (OtherApp, addCallApp: Boolean) -> Unit
+    val onClickAppInViewHolder: (OtherApp, isCallApp: Boolean) -> Unit
 ) : RecyclerView.Adapter<ViewPagerSelectAppAdapter.ViewHolder>() {
 
     /**
