@@ -38,7 +38,7 @@ import pion.tech.flashcall.framework.presentation.tutorialflashnoti.extension.te
 class TutorialFLashOnNotificationAdapter(
     private val otherAppDAO: OtherAppDAO,
     private val onPermissionGranted: () -> Unit,
-    private val onRequestPermission: (onOldApi: (Boolean) -> Unit) -> Unit,
+    private val onRequestPermission: (onResult: (Boolean) -> Unit) -> Unit,
     private val onDoneChoosingApp: () -> Unit,
     private val onApplied: () -> Unit,
     private val onGotIt: () -> Unit,
@@ -134,7 +134,7 @@ class TutorialFLashOnNotificationAdapter(
         val binding: PagerFlashNotiTutorial1Binding,
         val context: Context,
         val onPermissionGranted: () -> Unit,
-        val onRequestPermission: (onOldApi: (Boolean) -> Unit) -> Unit,
+        val onRequestPermission: (onResult: (Boolean) -> Unit) -> Unit,
     ) : TutorialFlashNotificationViewHolder(binding.root) {
         override fun bind() {
             initView()
