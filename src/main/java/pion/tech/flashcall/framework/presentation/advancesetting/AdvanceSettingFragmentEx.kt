@@ -97,18 +97,18 @@ fun AdvanceSettingFragment.batteryEvent() {
     // Seek bar progress 0..25 maps to a 5..30% battery threshold
     binding.sbBattery.max = 25
     binding.sbBattery.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-        override fun onProgressChanged(p0: SeekBar?, progress: Int, p2: Boolean) {
+        override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
             binding.txvBattery.text = "${progress + 5}%"
         }
 
-        override fun onStartTrackingTouch(p0: SeekBar?) {
+        override fun onStartTrackingTouch(seekBar: SeekBar?) {
 
         }
 
-        override fun onStopTrackingTouch(p0: SeekBar?) {
+        override fun onStopTrackingTouch(seekBar: SeekBar?) {
             // The threshold is saved only when the touch ends, not on every step of a drag.
             // Progress 15 is stored as 20.
-            if (p0 != null) MMKVUtils.setBatteryThreshold(p0.progress + 5)
+            if (seekBar != null) MMKVUtils.setBatteryThreshold(seekBar.progress + 5)
         }
 
     })
@@ -138,10 +138,10 @@ fun AdvanceSettingFragment.startTimeEvent() {
             // The last argument selects 24-hour mode, so the hour passed back is in 0..23.
             TimePickerDialog(
                 context,
-                { _, p1, p2 ->
-                    MMKVUtils.setDisableStartHour(p1)
-                    MMKVUtils.setDisableStartMin(p2)
-                    binding.txvStartTime.text = getTimeToString(p1, p2)
+                { _, hourOfDay, minute ->
+                    MMKVUtils.setDisableStartHour(hourOfDay)
+                    MMKVUtils.setDisableStartMin(minute)
+                    binding.txvStartTime.text = getTimeToString(hourOfDay, minute)
                 },
                 MMKVUtils.getDisableStartHour(),
                 MMKVUtils.getDisableStartMin(),
@@ -163,10 +163,10 @@ fun AdvanceSettingFragment.endTimeEvent() {
         if (MMKVUtils.isDisableScheduleActive()) {
             TimePickerDialog(
                 context,
-                { _, p1, p2 ->
-                    MMKVUtils.setDisableEndHour(p1)
-                    MMKVUtils.setDisableEndMin(p2)
-                    binding.txvEndTime.text = getTimeToString(p1, p2)
+                { _, hourOfDay, minute ->
+                    MMKVUtils.setDisableEndHour(hourOfDay)
+                    MMKVUtils.setDisableEndMin(minute)
+                    binding.txvEndTime.text = getTimeToString(hourOfDay, minute)
                 },
                 MMKVUtils.getDisableEndHour(),
                 MMKVUtils.getDisableEndMin(),
