@@ -154,9 +154,9 @@ class PhoneReceiver : BroadcastReceiver() {
      * and 23:10 match, and with 22:00–06:00, 02:00 matches.
      */
     private fun isTimeDisable(startHour: Int, startMin: Int, endHour: Int, endMin: Int): Boolean {
-        val startTime1 =
+        val startTime =
             getTimeToString(startHour, startMin)
-        val endTime1 =
+        val endTime =
             getTimeToString(endHour, endMin)
 
         val currentTime = Calendar.getInstance()
@@ -164,10 +164,10 @@ class PhoneReceiver : BroadcastReceiver() {
         val min = currentTime.get(Calendar.MINUTE)
 
         // The hour is read before the first colon and the minute after it.
-        val startTimeHour = startTime1.split(":")[0].toInt()
-        val startTimeMin = startTime1.split(":")[1].toInt()
-        val endTimeHour = endTime1.split(":")[0].toInt()
-        val endTimeMin = endTime1.split(":")[1].toInt()
+        val startTimeHour = startTime.split(":")[0].toInt()
+        val startTimeMin = startTime.split(":")[1].toInt()
+        val endTimeHour = endTime.split(":")[0].toInt()
+        val endTimeMin = endTime.split(":")[1].toInt()
 
         val now = hour * 60 + min
         val start = startTimeHour * 60 + startTimeMin
