@@ -48,7 +48,7 @@ class NotificationListenerService : android.service.notification.NotificationLis
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val appChannel = "pion.tech.pionbase"
-        val channel: Notification = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        val notification: Notification = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Notification.Builder(this, appChannel)
                 .setSmallIcon(R.drawable.ic_app)
                 .build()
@@ -58,7 +58,7 @@ class NotificationListenerService : android.service.notification.NotificationLis
             return super.onStartCommand(intent, flags, startId)
         }
 
-        startForeground(2, channel)
+        startForeground(2, notification)
         return super.onStartCommand(intent, flags, startId)
     }
 
