@@ -165,8 +165,8 @@ class AdmobOpenAppAds() : AdmobAds() {
         }
         val loadCallback: AppOpenAd.AppOpenAdLoadCallback =
             object : AppOpenAd.AppOpenAdLoadCallback() {
-                override fun onAdLoaded(ads: AppOpenAd) {
-                    appOpenAd = ads
+                override fun onAdLoaded(ad: AppOpenAd) {
+                    appOpenAd = ad
                     // Load time in milliseconds since the epoch.
                     timeLoader = Date().time
                     stateLoadAd = StateLoadAd.SUCCESS
@@ -178,13 +178,13 @@ class AdmobOpenAppAds() : AdmobAds() {
                     }
                 }
 
-                override fun onAdFailedToLoad(loadError: LoadAdError) {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     stateLoadAd = StateLoadAd.FAILED
                     // After a timeout the caller has had its failure already.
-                    if (!isTimeOut) mLoadCallback?.onLoadFail(loadError.message)
+                    if (!isTimeOut) mLoadCallback?.onLoadFail(loadAdError.message)
                     handler.removeCallbacks(timeOutCallBack)
                     if (isPreload) {
-                        mPreloadCallback?.onLoadFail(loadError.message)
+                        mPreloadCallback?.onLoadFail(loadAdError.message)
                     }
                 }
             }

@@ -123,8 +123,8 @@ class AdmobRewardIntertitialAds : AdmobAds() {
             handler.postDelayed(timeOutCallBack, timeOut)
         }
         val loadCallback = object : RewardedAdLoadCallback() {
-            override fun onAdLoaded(rewardAd: RewardedAd) {
-                rewardAds = rewardAd
+            override fun onAdLoaded(rewardedAd: RewardedAd) {
+                rewardAds = rewardedAd
 
                 setTimeLoader(Date().time)
                 stateLoadAd = StateLoadAd.SUCCESS
@@ -135,13 +135,13 @@ class AdmobRewardIntertitialAds : AdmobAds() {
                 if (isPreload) mPreloadCallback?.onLoadDone()
             }
 
-            override fun onAdFailedToLoad(loadError: LoadAdError) {
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 stateLoadAd = StateLoadAd.FAILED
                 // After a timeout the caller has had its failure already.
-                if (!isTimeOut) mLoadCallback?.onLoadFail(loadError.message)
+                if (!isTimeOut) mLoadCallback?.onLoadFail(loadAdError.message)
                 handler.removeCallbacks(timeOutCallBack)
 
-                if (isPreload) mPreloadCallback?.onLoadFail(loadError.message)
+                if (isPreload) mPreloadCallback?.onLoadFail(loadAdError.message)
             }
         }
 
