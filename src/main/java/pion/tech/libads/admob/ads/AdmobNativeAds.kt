@@ -94,15 +94,15 @@ class AdmobNativeAds : AdmobAds() {
         error = ""
         // Language and small onboarding spaces put AdChoices in the bottom-right corner. Every
         // other space uses the top-right.
-        val type = if (adsChild.spaceName.contains("AM_Language_Native") || adsChild.spaceName.contains(
+        val adChoicesPlacement = if (adsChild.spaceName.contains("AM_Language_Native") || adsChild.spaceName.contains(
                 "AM_Onboarding_Native_Small"
             )
         ) NativeAdOptions.ADCHOICES_BOTTOM_RIGHT else NativeAdOptions.ADCHOICES_TOP_RIGHT
         // Video ads start muted.
         val videoOptions = VideoOptions.Builder().setStartMuted(true).build()
         val nativeOptions =
-            NativeAdOptions.Builder().setVideoOptions(videoOptions).setAdChoicesPlacement(type).build()
-        val builder = AdLoader.Builder(activity.applicationContext, adId)
+            NativeAdOptions.Builder().setVideoOptions(videoOptions).setAdChoicesPlacement(adChoicesPlacement).build()
+        val adLoader = AdLoader.Builder(activity.applicationContext, adId)
             .forNativeAd { adNative ->
                 nativeAds?.destroy()
                 nativeAds = adNative
@@ -175,7 +175,7 @@ class AdmobNativeAds : AdmobAds() {
             .withNativeAdOptions(nativeOptions)
             .build()
         val adRequest = AdRequest.Builder().build()
-        builder.loadAd(adRequest)
+        adLoader.loadAd(adRequest)
     }
 
     override fun show(

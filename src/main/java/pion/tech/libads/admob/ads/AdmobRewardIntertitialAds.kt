@@ -230,7 +230,7 @@ class AdmobRewardIntertitialAds : AdmobAds() {
         // eventLifecycle starts as ON_RESUME, so a show before any lifecycle event goes ahead.
         // After a timeout the ad is never shown by this call.
         if (eventLifecycle == Lifecycle.Event.ON_RESUME && !isTimeOut) {
-            rewardAds?.show(activity, rewardedAdLoadCallback)
+            rewardAds?.show(activity, onUserEarnedRewardListener)
         }
     }
 
@@ -249,7 +249,7 @@ class AdmobRewardIntertitialAds : AdmobAds() {
     }
 
     // Closes the ad screen once the reward is earned
-    private val rewardedAdLoadCallback = OnUserEarnedRewardListener {
+    private val onUserEarnedRewardListener = OnUserEarnedRewardListener {
         mAdCallback?.onAdShow("google")
         if (AdsController.mTopActivity != null && AdsController.mTopActivity is AdActivity) {
             AdsController.mTopActivity?.finish()
