@@ -245,12 +245,14 @@ class AdmobNativeAds : AdmobAds() {
         // Set other ad assets.
         val iconView = adView.findViewById<View>(R.id.ad_app_icon)
         if (iconView != null) {
-            // The icon slot may be a container. If so, an ImageView filling it is created, since
-            // -1 is MATCH_PARENT.
+            // The icon slot may be a container. If so, an ImageView filling it is created.
             if (iconView is ViewGroup) {
                 iconView.removeAllViews()
                 val appIcon = ImageView(adView.context).also {
-                    iconView.addView(it, ViewGroup.LayoutParams(-1, -1))
+                    iconView.addView(
+                        it,
+                        ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                    )
                 }
                 adView.iconView = appIcon
             } else {
