@@ -484,12 +484,12 @@ fun Fragment.showBanner(spaceName: String, layoutToAttachAds: ViewGroup, layoutC
                 AdsController.setBlockOpenAds(true)
             }
 
-            override fun onPaidEvent(bundle: Bundle?) {
-                super.onPaidEvent(bundle)
+            override fun onPaidEvent(params: Bundle?) {
+                super.onPaidEvent(params)
             }
 
-            override fun onRewardShow(rewardType: String?, rewardValue: String?) {
-                super.onRewardShow(rewardType, rewardValue)
+            override fun onRewardShow(network: String?, adtype: String?) {
+                super.onRewardShow(network, adtype)
             }
         }
     )
@@ -533,12 +533,12 @@ fun Fragment.showBannerCollapsible(spaceName: String, layoutToAttachAds: ViewGro
                 AdsController.setBlockOpenAds(true)
             }
 
-            override fun onPaidEvent(bundle: Bundle?) {
-                super.onPaidEvent(bundle)
+            override fun onPaidEvent(params: Bundle?) {
+                super.onPaidEvent(params)
             }
 
-            override fun onRewardShow(rewardType: String?, rewardValue: String?) {
-                super.onRewardShow(rewardType, rewardValue)
+            override fun onRewardShow(network: String?, adtype: String?) {
+                super.onRewardShow(network, adtype)
             }
         }
     )
@@ -588,12 +588,12 @@ fun Fragment.showNative(spaceName: String, layoutToAttachAds: ViewGroup, layoutC
                 AdsController.setBlockOpenAds(true)
             }
 
-            override fun onPaidEvent(bundle: Bundle?) {
-                super.onPaidEvent(bundle)
+            override fun onPaidEvent(params: Bundle?) {
+                super.onPaidEvent(params)
             }
 
-            override fun onRewardShow(rewardType: String?, rewardValue: String?) {
-                super.onRewardShow(rewardType, rewardValue)
+            override fun onRewardShow(network: String?, adtype: String?) {
+                super.onRewardShow(network, adtype)
             }
         }
     )
@@ -642,12 +642,12 @@ fun Fragment.show2Native(spaceName1: String, spaceName2: String, layoutToAttachA
                             AdsController.setBlockOpenAds(true)
                         }
 
-                        override fun onPaidEvent(bundle: Bundle?) {
-                            super.onPaidEvent(bundle)
+                        override fun onPaidEvent(params: Bundle?) {
+                            super.onPaidEvent(params)
                         }
 
-                        override fun onRewardShow(rewardType: String?, rewardValue: String?) {
-                            super.onRewardShow(rewardType, rewardValue)
+                        override fun onRewardShow(network: String?, adtype: String?) {
+                            super.onRewardShow(network, adtype)
                         }
                     })
             }
@@ -682,12 +682,12 @@ fun Fragment.show2Native(spaceName1: String, spaceName2: String, layoutToAttachA
                             AdsController.setBlockOpenAds(true)
                         }
 
-                        override fun onPaidEvent(bundle: Bundle?) {
-                            super.onPaidEvent(bundle)
+                        override fun onPaidEvent(params: Bundle?) {
+                            super.onPaidEvent(params)
                         }
 
-                        override fun onRewardShow(rewardType: String?, rewardValue: String?) {
-                            super.onRewardShow(rewardType, rewardValue)
+                        override fun onRewardShow(network: String?, adtype: String?) {
+                            super.onRewardShow(network, adtype)
                         }
                     })
             }
@@ -740,12 +740,12 @@ fun Fragment.show3Native(spaceName1: String, spaceName2: String, spaceName3: Str
                             AdsController.setBlockOpenAds(true)
                         }
 
-                        override fun onPaidEvent(bundle: Bundle?) {
-                            super.onPaidEvent(bundle)
+                        override fun onPaidEvent(params: Bundle?) {
+                            super.onPaidEvent(params)
                         }
 
-                        override fun onRewardShow(rewardType: String?, rewardValue: String?) {
-                            super.onRewardShow(rewardType, rewardValue)
+                        override fun onRewardShow(network: String?, adtype: String?) {
+                            super.onRewardShow(network, adtype)
                         }
                     })
             }
@@ -780,12 +780,12 @@ fun Fragment.show3Native(spaceName1: String, spaceName2: String, spaceName3: Str
                             AdsController.setBlockOpenAds(true)
                         }
 
-                        override fun onPaidEvent(bundle: Bundle?) {
-                            super.onPaidEvent(bundle)
+                        override fun onPaidEvent(params: Bundle?) {
+                            super.onPaidEvent(params)
                         }
 
-                        override fun onRewardShow(rewardType: String?, rewardValue: String?) {
-                            super.onRewardShow(rewardType, rewardValue)
+                        override fun onRewardShow(network: String?, adtype: String?) {
+                            super.onRewardShow(network, adtype)
                         }
                     })
             }
@@ -820,12 +820,12 @@ fun Fragment.show3Native(spaceName1: String, spaceName2: String, spaceName3: Str
                             AdsController.setBlockOpenAds(true)
                         }
 
-                        override fun onPaidEvent(bundle: Bundle?) {
-                            super.onPaidEvent(bundle)
+                        override fun onPaidEvent(params: Bundle?) {
+                            super.onPaidEvent(params)
                         }
 
-                        override fun onRewardShow(rewardType: String?, rewardValue: String?) {
-                            super.onRewardShow(rewardType, rewardValue)
+                        override fun onRewardShow(network: String?, adtype: String?) {
+                            super.onRewardShow(network, adtype)
                         }
                     })
             }
@@ -881,12 +881,12 @@ fun Fragment.showLoadedNative(spaceName: String, layoutToAttachAds: ViewGroup, l
                 AdsController.setBlockOpenAds(true)
             }
 
-            override fun onPaidEvent(bundle: Bundle?) {
-                super.onPaidEvent(bundle)
+            override fun onPaidEvent(params: Bundle?) {
+                super.onPaidEvent(params)
             }
 
-            override fun onRewardShow(rewardType: String?, rewardValue: String?) {
-                super.onRewardShow(rewardType, rewardValue)
+            override fun onRewardShow(network: String?, adtype: String?) {
+                super.onRewardShow(network, adtype)
             }
         }
     )
@@ -1007,12 +1007,12 @@ fun Fragment.showLoadedInter(
                         AdsController.setBlockOpenAds(true)
                     }
 
-                    override fun onPaidEvent(bundle: Bundle?) {
-                        super.onPaidEvent(bundle)
+                    override fun onPaidEvent(params: Bundle?) {
+                        super.onPaidEvent(params)
                     }
 
-                    override fun onRewardShow(rewardType: String?, rewardValue: String?) {
-                        super.onRewardShow(rewardType, rewardValue)
+                    override fun onRewardShow(network: String?, adtype: String?) {
+                        super.onRewardShow(network, adtype)
                     }
                 })
         }
@@ -1071,12 +1071,12 @@ fun Fragment.showInter(spaceName: String,isShowFullScreen:Boolean = false, timeO
                 AdsController.setBlockOpenAds(true)
             }
 
-            override fun onPaidEvent(bundle: Bundle?) {
-                super.onPaidEvent(bundle)
+            override fun onPaidEvent(params: Bundle?) {
+                super.onPaidEvent(params)
             }
 
-            override fun onRewardShow(rewardType: String?, rewardValue: String?) {
-                super.onRewardShow(rewardType, rewardValue)
+            override fun onRewardShow(network: String?, adtype: String?) {
+                super.onRewardShow(network, adtype)
             }
         }
     )
@@ -1281,12 +1281,12 @@ fun Fragment.showLoadedSplash(spaceName: String, timeOut: Long = 7000, isPreload
                 AdsController.setBlockOpenAds(true)
             }
 
-            override fun onPaidEvent(bundle: Bundle?) {
-                super.onPaidEvent(bundle)
+            override fun onPaidEvent(params: Bundle?) {
+                super.onPaidEvent(params)
             }
 
-            override fun onRewardShow(rewardType: String?, rewardValue: String?) {
-                super.onRewardShow(rewardType, rewardValue)
+            override fun onRewardShow(network: String?, adtype: String?) {
+                super.onRewardShow(network, adtype)
             }
         }
     )

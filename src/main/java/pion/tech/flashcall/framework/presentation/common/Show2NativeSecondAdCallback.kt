@@ -15,12 +15,12 @@ class Show2NativeSecondAdCallback: AdCallback {
     override fun onAdFailToLoad(messageError: String?) {
     }
 
-    override fun onPaidEvent(bundle: Bundle?) {
-        super.onPaidEvent(bundle)
+    override fun onPaidEvent(params: Bundle?) {
+        super.onPaidEvent(params)
     }
 
-    override fun onRewardShow(rewardType: String?, rewardAmount: String?) {
-        super.onRewardShow(rewardType, rewardAmount)
+    override fun onRewardShow(network: String?, adtype: String?) {
+        super.onRewardShow(network, adtype)
     }
 
     override fun onAdClose() {

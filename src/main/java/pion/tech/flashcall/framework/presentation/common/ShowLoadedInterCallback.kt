@@ -21,8 +21,8 @@ class ShowLoadedInterCallback(
         navOrBack.invoke()
     }
 
-    override fun onPaidEvent(bundle: Bundle?) {
-        super.onPaidEvent(bundle)
+    override fun onPaidEvent(params: Bundle?) {
+        super.onPaidEvent(params)
     }
 
     override fun onAdOff() {
@@ -64,7 +64,7 @@ class ShowLoadedInterCallback(
         }
     }
 
-    override fun onRewardShow(typeAd: String?, tag: String?) {
-        super.onRewardShow(typeAd, tag)
+    override fun onRewardShow(network: String?, adtype: String?) {
+        super.onRewardShow(network, adtype)
     }
 }
