@@ -263,7 +263,7 @@ fun Fragment.show3LoadedInterUseTimeScript(
     // The 1000 ms interval is longer than the default 500 ms duration, so onTick has nothing to do
     // and only onFinish matters.
     val countDownTimer = object : CountDownTimer(timeShowLoadingView, 1000) {
-        override fun onTick(p0: Long) {
+        override fun onTick(millisUntilFinished: Long) {
         }
 
         override fun onFinish() {
@@ -962,7 +962,7 @@ fun Fragment.showLoadedInter(
     Log.d("CHECKRESUMEAPP", "showInter: 2")
     AdsController.setInterIsShowing(true)
     val countDownTimer = object : CountDownTimer(timeShowLoadingView, 1000) {
-        override fun onTick(p0: Long) {
+        override fun onTick(millisUntilFinished: Long) {
 
         }
 
