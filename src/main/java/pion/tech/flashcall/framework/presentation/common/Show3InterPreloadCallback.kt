@@ -19,7 +19,7 @@ class Show3InterPreloadCallback(
     private val isInter2Show: Ref.BooleanRef,
     private val handler: Handler,
     private val timeOutRunnable: Runnable,
-    private val mNFragment: Fragment,
+    private val fragment: Fragment,
     private val spaceName2: String,
     private val navOrBack: () -> Unit,
     private val isInter2LoadFailed: Ref.BooleanRef,
@@ -38,7 +38,7 @@ class Show3InterPreloadCallback(
             if (isInter1LoadFailed.element) {
                 isInter2Show.element = true
                 handler.removeCallbacks(timeOutRunnable)
-                mNFragment.showLoadedInter(spaceName2) { navOrBack() }
+                fragment.showLoadedInter(spaceName2) { navOrBack() }
             }
         }
     }
@@ -52,7 +52,7 @@ class Show3InterPreloadCallback(
             if (isInter1LoadFailed.element && isInter3LoadDone.element) {
                 isInter3Show.element = true
                 handler.removeCallbacks(timeOutRunnable)
-                mNFragment.showLoadedInter(spaceName3) { navOrBack() }
+                fragment.showLoadedInter(spaceName3) { navOrBack() }
             } else {
                 // Leave without an ad only when all three have failed; if one is still loading, a
                 // later result or the timeout decides.

@@ -19,7 +19,7 @@ class Show3LoadedInterFirstPreloadCallback(
     private val isInter1Show: Ref.BooleanRef,
     private val handler: Handler,
     private val timeOutRunnable: Runnable,
-    private val mNFragment: Fragment,
+    private val fragment: Fragment,
     private val spaceName1: String,
     private val navOrBack: () -> Unit,
     private val isInter1LoadFailed: Ref.BooleanRef,
@@ -42,7 +42,7 @@ class Show3LoadedInterFirstPreloadCallback(
         if (!isTimeOut.element) {
             isInter1Show.element = true
             handler.removeCallbacks(timeOutRunnable)
-            mNFragment.showLoadedInter(
+            fragment.showLoadedInter(
                 spaceName1, isResetTime = true, navOrBack = navOrBack
             )
         }
@@ -58,7 +58,7 @@ class Show3LoadedInterFirstPreloadCallback(
             if (isInter2LoadDone.element) {
                 isInter2Show.element = true
                 handler.removeCallbacks(timeOutRunnable)
-                mNFragment.showLoadedInter(
+                fragment.showLoadedInter(
                     spaceName2,
                     isResetTime = true,
                     navOrBack = navOrBack
@@ -66,7 +66,7 @@ class Show3LoadedInterFirstPreloadCallback(
             } else if (isInter3LoadDone.element && isInter2LoadFailed.element) {
                 isInter3Show.element = true
                 handler.removeCallbacks(timeOutRunnable)
-                mNFragment.showLoadedInter(
+                fragment.showLoadedInter(
                     spaceName3,
                     isResetTime = true,
                     navOrBack = navOrBack

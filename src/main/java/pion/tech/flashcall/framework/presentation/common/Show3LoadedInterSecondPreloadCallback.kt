@@ -20,7 +20,7 @@ class Show3LoadedInterSecondPreloadCallback(
     private val isInter2Show: Ref.BooleanRef,
     private val handler: Handler,
     private val timeOutRunnable: Runnable,
-    private val mNFragment: Fragment,
+    private val fragment: Fragment,
     private val spaceName2: String,
     private val navOrBack: () -> Unit,
     private val isInter2LoadFailed: Ref.BooleanRef,
@@ -39,7 +39,7 @@ class Show3LoadedInterSecondPreloadCallback(
             if (isInter1LoadFailed.element) {
                 isInter2Show.element = true
                 handler.removeCallbacks(timeOutRunnable)
-                mNFragment.showLoadedInter(
+                fragment.showLoadedInter(
                     spaceName2,
                     isResetTime = true,
                     navOrBack = navOrBack
@@ -58,7 +58,7 @@ class Show3LoadedInterSecondPreloadCallback(
             if (isInter1LoadFailed.element && isInter3LoadDone.element) {
                 isInter3Show.element = true
                 handler.removeCallbacks(timeOutRunnable)
-                mNFragment.showLoadedInter(
+                fragment.showLoadedInter(
                     spaceName3,
                     isResetTime = true,
                     navOrBack = navOrBack

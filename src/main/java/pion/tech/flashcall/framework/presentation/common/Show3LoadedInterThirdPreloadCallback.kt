@@ -21,7 +21,7 @@ class Show3LoadedInterThirdPreloadCallback(
     private val isInter3Show: Ref.BooleanRef,
     private val handler: Handler,
     private val timeOutRunnable: Runnable,
-    private val mNFragment: Fragment,
+    private val fragment: Fragment,
     private val spaceName3: String,
     private val navOrBack: () -> Unit,
     private val isInter3LoadFailed: Ref.BooleanRef
@@ -35,7 +35,7 @@ class Show3LoadedInterThirdPreloadCallback(
             if (isInter1LoadFailed.element && isInter2LoadFailed.element) {
                 isInter3Show.element = true
                 handler.removeCallbacks(timeOutRunnable)
-                mNFragment.showLoadedInter(
+                fragment.showLoadedInter(
                     spaceName3,
                     isResetTime = true,
                     navOrBack = navOrBack

@@ -12,7 +12,7 @@ class ShowInterAndSplashCallback(
     private val handler: Handler,
     private val timeOutRunnable: Runnable,
     private val isInter2Showed: Ref.BooleanRef,
-    private val activity: Fragment,
+    private val fragment: Fragment,
     private val spaceNameInter2: String,
     private val navOrBack: () -> Unit,
     private val isInter2LoadFailed: Ref.BooleanRef,
@@ -33,7 +33,7 @@ class ShowInterAndSplashCallback(
                 // second time.
                 handler.removeCallbacks(timeOutRunnable)
                 isInter2Showed.element = true
-                activity.showLoadedInter(spaceName = spaceNameInter2, navOrBack = navOrBack)
+                fragment.showLoadedInter(spaceName = spaceNameInter2, navOrBack = navOrBack)
             }
         }
     }
@@ -46,7 +46,7 @@ class ShowInterAndSplashCallback(
             if (isInter1LoadFailed.element && isSplashLoadDone.element) {
                 handler.removeCallbacks(timeOutRunnable)
                 isSplashShowed.element = true
-                activity.showLoadedSplash(spaceName = spaceNameSplash, navOrBack = navOrBack)
+                fragment.showLoadedSplash(spaceName = spaceNameSplash, navOrBack = navOrBack)
             } else if (isInter1LoadFailed.element && isSplashLoadFailed.element) {
                 // All three loads failed, so navigate without any ad.
                 handler.removeCallbacks(timeOutRunnable)
