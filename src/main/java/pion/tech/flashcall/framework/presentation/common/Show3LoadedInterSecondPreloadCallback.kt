@@ -9,8 +9,8 @@ import pion.tech.libads.callback.PreloadCallback
 import pion.tech.libads.utils.DialogLoadAdsUtils
 
 /**
- * Load result handler for the second of three interstitials, shown as a screen type. Flags are
- * shared Ref.BooleanRef values seen by the other callbacks.
+ * Load result handler for the second of three interstitials. Flags are shared Ref.BooleanRef
+ * values seen by the other callbacks.
  */
 class Show3LoadedInterSecondPreloadCallback(
     private val isInter2LoadDone: Ref.BooleanRef,
