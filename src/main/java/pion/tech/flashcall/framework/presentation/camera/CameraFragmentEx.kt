@@ -44,7 +44,7 @@ fun CameraFragment.startCamera() {
         // Runs on the main thread. camera stays null until then, so toggling before binding does
         // nothing.
         cameraProviderFuture.addListener({
-            val cameraProvider = cameraProviderFuture.get() as ProcessCameraProvider
+            val cameraProvider = cameraProviderFuture.get()
             val preview = Preview.Builder()
                 .build()
             preview.setSurfaceProvider(binding.cameraPreview.surfaceProvider)
@@ -74,7 +74,7 @@ fun CameraFragment.controlFlash() {
     if (camera?.cameraInfo?.hasFlashUnit() == true) {
         try {
             camera?.cameraControl?.enableTorch(isFlashOn)
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
         }
     }
 }
