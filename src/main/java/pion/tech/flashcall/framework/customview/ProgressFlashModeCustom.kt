@@ -185,13 +185,11 @@ class ProgressFlashModeCustom @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        if (canvas != null) {
-            drawText(canvas)
-            drawBorder(canvas)
-            drawRectProgress(canvas)
-            drawGach(canvas)
-            drawThumb(canvas)
-        }
+        drawText(canvas)
+        drawBorder(canvas)
+        drawRectProgress(canvas)
+        drawGach(canvas)
+        drawThumb(canvas)
     }
 
     private fun drawText(canvas: Canvas) {
