@@ -46,7 +46,7 @@ class LanguageFragment :
 
         binding.btnOk.setPreventDoubleClickScaleView {
             val fromSetting =
-                if (navController.previousBackStackEntry?.destination?.id == R.id.settingFragment) true else false
+                navController.previousBackStackEntry?.destination?.id == R.id.settingFragment
             // The locale is applied only when the pick differs from the opening language.
             // Re-selecting the same one just moves on.
             if (inputLanguage != currentLanguage) {
@@ -111,7 +111,7 @@ class LanguageFragment :
             this, true
         ) {
             val fromSetting =
-                if (navController.previousBackStackEntry?.destination?.id == R.id.settingFragment) true else false
+                navController.previousBackStackEntry?.destination?.id == R.id.settingFragment
             if (fromSetting){
                 findNavController().popBackStack()
             }
