@@ -46,7 +46,7 @@ fun RingtoneFragment.getAllRingtone() {
     // openFd later.
     val list = context?.assets?.list("ringtone") ?: return
     if (list.isEmpty()) return
-    list.forEachIndexed { index, song ->
+    list.forEach { song ->
         listRingtone.add(RingtoneObject(song, false))
     }
 
@@ -60,11 +60,11 @@ fun RingtoneFragment.initRecyclerView(){
     // Song names are the model ids, so they must be distinct, as file names in one asset folder
     // are.
     binding.rcvRingtone.buildModelsWith(object : EpoxyRecyclerView.ModelBuilderCallback { override fun buildModels(epoxy: EpoxyController) {
-        listRingtone.forEachIndexed { _, song ->
+        listRingtone.forEach { song ->
             epoxy.add(
                 ItemLayoutRingtoneBindingModel_()
                     .id(song.songName)
-                    .isPlaying((mediaPlayer.isPlaying == true) && currentPlay.isNotEmpty() && currentPlay == song.songName)
+                    .isPlaying(mediaPlayer.isPlaying && currentPlay.isNotEmpty() && currentPlay == song.songName)
                     .nameSong(song.songName)
                     .clickSong {
                         onClickSong(song)
@@ -79,7 +79,7 @@ fun RingtoneFragment.initRecyclerView(){
 
 fun RingtoneFragment.onClickSong(song: RingtoneObject) {
     // Tapping the playing row stops it; any other row switches the player to a new source.
-    if (mediaPlayer.isPlaying == true && currentPlay.isNotEmpty() && currentPlay == song.songName) {
+    if (mediaPlayer.isPlaying && currentPlay.isNotEmpty() && currentPlay == song.songName) {
         mediaPlayer.stop()
         currentPlay = ""
         song.isPlaying = false
