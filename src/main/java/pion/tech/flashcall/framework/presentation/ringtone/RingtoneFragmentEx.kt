@@ -109,9 +109,9 @@ fun RingtoneFragment.onClickSong(song: RingtoneObject) {
     }
 }
 fun RingtoneFragment.onClickMore(song: RingtoneObject) {
-    context?.let { contextLet ->
+    context?.let { ctx ->
         val path = saveRingtoneToTempFile(
-            contextLet,
+            ctx,
             song.songName
         )
         // Resolved before the permission check so setRingtone has a URI even after the settings
@@ -127,7 +127,7 @@ fun RingtoneFragment.onClickMore(song: RingtoneObject) {
         // to grant it first.
         if (Settings.System.canWrite(context)) {
             showDialogSetAs(
-                contextLet,
+                ctx,
                 lifecycle,
                 onSetRingtone = {
                     setRingtone()
@@ -138,7 +138,7 @@ fun RingtoneFragment.onClickMore(song: RingtoneObject) {
             )
         } else {
             showDialogPermissionRingtone(
-                contextLet,
+                ctx,
                 lifecycle,
                 onAllow = {
                     val intent =
