@@ -24,7 +24,7 @@ import pion.tech.flashcall.util.setPreventDoubleClickScaleView
 class RingtoneSuccessFragment(val prefUtil: PrefUtil) :
     BaseFragment<FragmentRingtoneSuccessBinding>(FragmentRingtoneSuccessBinding::inflate) {
 
-    private val mediaPlayer = MediaPlayer().apply {}
+    private val mediaPlayer = MediaPlayer()
     var cameraId: String? = null
     var cameraManager: CameraManager? = null
     var isFlashOn = false
@@ -62,7 +62,7 @@ class RingtoneSuccessFragment(val prefUtil: PrefUtil) :
                         setOnPreparedListener { player ->
                             player.start()
                         }
-                        this.prepareAsync()
+                        prepareAsync()
                     }
                 } catch (_: Exception) {
 
