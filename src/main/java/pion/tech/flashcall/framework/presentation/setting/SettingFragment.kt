@@ -47,7 +47,7 @@ class SettingFragment :
         mailFeedBackEvent()
         telegramSupport()
         developerInformation()
-        adverstisementEvent()
+        advertisementEvent()
         inAppPurchaseEvent()
         permissionEvent()
         showConsentFormEvent()
@@ -141,7 +141,7 @@ class SettingFragment :
         }
     }
 
-    private fun adverstisementEvent() {
+    private fun advertisementEvent() {
         binding.btnAdvertise.setPreventDoubleClickScaleView {
             context?.run {
                 showDialogAdvertisement(this, lifecycle)
