@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import pion.tech.flashcall.BR;
 import pion.tech.flashcall.R;
 
 /**
@@ -89,13 +90,13 @@ public class DialogFlashInModeBindingImpl extends DialogFlashInModeBinding {
         boolean variableSet = true;
         // Each id matches the one its setter passes to notifyPropertyChanged. An unknown id
         // returns false, and a non-Boolean value throws ClassCastException.
-        if (30 == variableId) {
+        if (BR.isVibrationSelected == variableId) {
             setIsVibrationSelected((Boolean) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.isNormalSelected == variableId) {
             setIsNormalSelected((Boolean) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.isMuteSelected == variableId) {
             setIsMuteSelected((Boolean) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class DialogFlashInModeBindingImpl extends DialogFlashInModeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.isVibrationSelected);
         super.requestRebind();
     }
     @Override
@@ -121,7 +122,7 @@ public class DialogFlashInModeBindingImpl extends DialogFlashInModeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.isNormalSelected);
         super.requestRebind();
     }
     @Override
@@ -130,7 +131,7 @@ public class DialogFlashInModeBindingImpl extends DialogFlashInModeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.isMuteSelected);
         super.requestRebind();
     }
 

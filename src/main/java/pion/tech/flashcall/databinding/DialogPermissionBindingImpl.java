@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
+import pion.tech.flashcall.BR;
 import pion.tech.flashcall.R;
 
 /**
@@ -149,19 +150,18 @@ public class DialogPermissionBindingImpl extends DialogPermissionBinding {
         return false;
     }
 
-    // Variable ids: 27 isReadPhoneState, 26 isQueryAllPackage, 31 isWriteSetting, 24 isPhoneCamera
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         // Returns false for an id this layout doesn't declare. A non-Boolean value for a known id
         // throws ClassCastException at the cast.
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.isReadPhoneState == variableId) {
             setIsReadPhoneState((Boolean) variable);
-        } else if (26 == variableId) {
+        } else if (BR.isQueryAllPackage == variableId) {
             setIsQueryAllPackage((Boolean) variable);
-        } else if (31 == variableId) {
+        } else if (BR.isWriteSetting == variableId) {
             setIsWriteSetting((Boolean) variable);
-        } else if (24 == variableId) {
+        } else if (BR.isPhoneCamera == variableId) {
             setIsPhoneCamera((Boolean) variable);
         } else {
             variableSet = false;
@@ -177,8 +177,8 @@ public class DialogPermissionBindingImpl extends DialogPermissionBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        // Notifies with the variable id listed above setVariable, then schedules executeBindings.
-        notifyPropertyChanged(27);
+        // Notifies with the variable's BR id, then schedules executeBindings.
+        notifyPropertyChanged(BR.isReadPhoneState);
         super.requestRebind();
     }
 
@@ -188,7 +188,7 @@ public class DialogPermissionBindingImpl extends DialogPermissionBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.isQueryAllPackage);
         super.requestRebind();
     }
 
@@ -198,7 +198,7 @@ public class DialogPermissionBindingImpl extends DialogPermissionBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.isWriteSetting);
         super.requestRebind();
     }
 
@@ -208,7 +208,7 @@ public class DialogPermissionBindingImpl extends DialogPermissionBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.isPhoneCamera);
         super.requestRebind();
     }
 

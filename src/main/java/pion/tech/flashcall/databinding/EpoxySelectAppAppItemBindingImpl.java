@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import pion.tech.flashcall.BR;
 import pion.tech.flashcall.R;
 import pion.tech.flashcall.util.Binding_AdapterKt;
 
@@ -80,17 +81,17 @@ public class EpoxySelectAppAppItemBindingImpl extends EpoxySelectAppAppItemBindi
     boolean variableSet = true;
     // These ids are the ones each setter passes to notifyPropertyChanged. Any other id returns
     // false and leaves state unchanged.
-    if (1 == variableId) {
+    if (BR.appName == variableId) {
       // A value of the wrong type for a known id throws ClassCastException.
       setAppName((String) variable);
     }
-    else if (10 == variableId) {
+    else if (BR.isChecked == variableId) {
       setIsChecked((Boolean) variable);
     }
-    else if (34 == variableId) {
+    else if (BR.onClick == variableId) {
       setOnClick((android.view.View.OnClickListener) variable);
     }
-    else if (5 == variableId) {
+    else if (BR.drawable == variableId) {
       setDrawable((android.graphics.drawable.Drawable) variable);
     }
     else {
@@ -106,7 +107,7 @@ public class EpoxySelectAppAppItemBindingImpl extends EpoxySelectAppAppItemBindi
       // swaps the flags out.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.appName);
     super.requestRebind();
   }
   public void setIsChecked(@Nullable Boolean IsChecked) {
@@ -114,7 +115,7 @@ public class EpoxySelectAppAppItemBindingImpl extends EpoxySelectAppAppItemBindi
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(10);
+    notifyPropertyChanged(BR.isChecked);
     super.requestRebind();
   }
   public void setOnClick(@Nullable View.OnClickListener OnClick) {
@@ -122,7 +123,7 @@ public class EpoxySelectAppAppItemBindingImpl extends EpoxySelectAppAppItemBindi
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(BR.onClick);
     super.requestRebind();
   }
   public void setDrawable(@Nullable Drawable Drawable) {
@@ -130,7 +131,7 @@ public class EpoxySelectAppAppItemBindingImpl extends EpoxySelectAppAppItemBindi
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.drawable);
     super.requestRebind();
   }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import pion.tech.flashcall.BR;
+
 /**
  * Concrete header binding; one dirty bit for textHeader plus one full-refresh bit.
  */
@@ -60,8 +62,8 @@ public class EpoxySelectAppHeaderBindingImpl extends EpoxySelectAppHeaderBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 35 is the id setTextHeader notifies with; any other id returns false.
-    if (35 == variableId) {
+    // Any id other than textHeader's returns false.
+    if (BR.textHeader == variableId) {
       setTextHeader((String) variable);
     }
     else {
@@ -75,7 +77,7 @@ public class EpoxySelectAppHeaderBindingImpl extends EpoxySelectAppHeaderBinding
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(35);
+    notifyPropertyChanged(BR.textHeader);
     super.requestRebind();
   }
 

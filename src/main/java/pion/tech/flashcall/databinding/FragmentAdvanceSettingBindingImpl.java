@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import pion.tech.flashcall.BR;
+
 /**
  * Fills the views by slot index and gives each of the five Boolean variables its own dirty bit.
  * executeBindings turns those values into switch states and row alpha.
@@ -120,22 +122,21 @@ public class FragmentAdvanceSettingBindingImpl extends FragmentAdvanceSettingBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Maps variable ids to setters: 20 mute, 29 vibrate, 11 schedule, 28 ringtone, 12 battery.
         // An unknown id returns false and changes nothing. A non-Boolean value throws
         // ClassCastException, while null is accepted.
-        if (20 == variableId) {
+        if (BR.isMuteActive == variableId) {
             setIsMuteActive((Boolean) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.isVibrateActive == variableId) {
             setIsVibrateActive((Boolean) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.isDisableScheduleActive == variableId) {
             setIsDisableScheduleActive((Boolean) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.isRingtoneActive == variableId) {
             setIsRingtoneActive((Boolean) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.isDisableWhenBatteryLowActive == variableId) {
             setIsDisableWhenBatteryLowActive((Boolean) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class FragmentAdvanceSettingBindingImpl extends FragmentAdvanceSettingBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.isMuteActive);
         super.requestRebind();
     }
     @Override
@@ -161,7 +162,7 @@ public class FragmentAdvanceSettingBindingImpl extends FragmentAdvanceSettingBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.isVibrateActive);
         super.requestRebind();
     }
     @Override
@@ -170,7 +171,7 @@ public class FragmentAdvanceSettingBindingImpl extends FragmentAdvanceSettingBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.isDisableScheduleActive);
         super.requestRebind();
     }
     @Override
@@ -179,7 +180,7 @@ public class FragmentAdvanceSettingBindingImpl extends FragmentAdvanceSettingBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.isRingtoneActive);
         super.requestRebind();
     }
     @Override
@@ -188,7 +189,7 @@ public class FragmentAdvanceSettingBindingImpl extends FragmentAdvanceSettingBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.isDisableWhenBatteryLowActive);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import pion.tech.flashcall.BR;
+
 /**
  * Binds a single variable, isFlashOn, to the image of btnFlashControl.
  */
@@ -62,8 +64,8 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 17 is the only one accepted. Any other id returns false.
-        if (17 == variableId) {
+        // isFlashOn is the only id accepted. Any other id returns false.
+        if (BR.isFlashOn == variableId) {
             setIsFlashOn((Boolean) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.isFlashOn);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import pion.tech.flashcall.BR;
 import pion.tech.flashcall.R;
 
 /**
@@ -110,13 +111,13 @@ public class FragmentChooseVersionBindingImpl extends FragmentChooseVersionBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.isNoAdsVersion == variableId) {
             setIsNoAdsVersion((java.lang.Boolean) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.giaThat == variableId) {
             setGiaThat((java.lang.String) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.giaGach == variableId) {
             setGiaGach((java.lang.String) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class FragmentChooseVersionBindingImpl extends FragmentChooseVersionBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.isNoAdsVersion);
         super.requestRebind();
     }
     public void setGiaThat(@Nullable java.lang.String GiaThat) {
@@ -142,7 +143,7 @@ public class FragmentChooseVersionBindingImpl extends FragmentChooseVersionBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.giaThat);
         super.requestRebind();
     }
     public void setGiaGach(@Nullable java.lang.String GiaGach) {
@@ -150,7 +151,7 @@ public class FragmentChooseVersionBindingImpl extends FragmentChooseVersionBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.giaGach);
         super.requestRebind();
     }
 

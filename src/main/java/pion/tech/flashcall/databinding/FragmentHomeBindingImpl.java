@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import pion.tech.flashcall.BR;
 import pion.tech.flashcall.R;
 
 /**
@@ -202,22 +203,22 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 14 to 18 match the ids the setters pass to notifyPropertyChanged. An unknown id
+        // The ids match the ones the setters pass to notifyPropertyChanged. An unknown id
         // returns false, so the caller can tell the variable is not in this layout. A value that
         // is not a Boolean throws ClassCastException on the cast.
-        if (17 == variableId) {
+        if (BR.isFlashOn == variableId) {
             setIsFlashOn((java.lang.Boolean) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.isFlashCallMode == variableId) {
             setIsFlashCallMode((java.lang.Boolean) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.isFlashCallActive == variableId) {
             setIsFlashCallActive((java.lang.Boolean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.isFlashSMSActive == variableId) {
             setIsFlashSMSActive((java.lang.Boolean) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.isFlashNotificationActive == variableId) {
             setIsFlashNotificationActive((java.lang.Boolean) variable);
         }
         else {
@@ -234,7 +235,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.isFlashOn);
         super.requestRebind();
     }
     @Override
@@ -243,7 +244,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.isFlashCallMode);
         super.requestRebind();
     }
     @Override
@@ -252,7 +253,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.isFlashCallActive);
         super.requestRebind();
     }
     @Override
@@ -261,7 +262,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.isFlashSMSActive);
         super.requestRebind();
     }
     @Override
@@ -270,7 +271,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.isFlashNotificationActive);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import pion.tech.flashcall.BR;
 import pion.tech.flashcall.R;
 
 /**
@@ -122,9 +123,9 @@ public class FragmentSelectAppBindingImpl extends FragmentSelectAppBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the variable id for isCallAppShow. Any other id returns false, so callers can tell
-        // the variable is not part of this layout.
-        if (9 == variableId) {
+        // Any id other than isCallAppShow's returns false, so callers can tell the variable is not
+        // part of this layout.
+        if (BR.isCallAppShow == variableId) {
             setIsCallAppShow((Boolean) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class FragmentSelectAppBindingImpl extends FragmentSelectAppBinding {
             // The bit is set before the rebind request, so the pending pass sees the change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.isCallAppShow);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import pion.tech.flashcall.BR;
 import pion.tech.flashcall.R;
 
 /**
@@ -93,9 +94,8 @@ public class FragmentSettingFlashCallBindingImpl extends FragmentSettingFlashCal
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13 is the variable id of isDisableWhenTesting. Any other id is ignored and reported with
-        // false.
-        if (13 == variableId) {
+        // Any id other than isDisableWhenTesting's is ignored and reported with false.
+        if (BR.isDisableWhenTesting == variableId) {
             setIsDisableWhenTesting((java.lang.Boolean) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class FragmentSettingFlashCallBindingImpl extends FragmentSettingFlashCal
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.isDisableWhenTesting);
         super.requestRebind();
     }
 

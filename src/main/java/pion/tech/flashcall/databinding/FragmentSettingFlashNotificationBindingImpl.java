@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import pion.tech.flashcall.BR;
 import pion.tech.flashcall.R;
 
 /**
@@ -107,9 +108,8 @@ public class FragmentSettingFlashNotificationBindingImpl extends FragmentSetting
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13 is the isDisableWhenTesting variable id. Unknown ids leave state untouched and return
-        // false.
-        if (13 == variableId) {
+        // Unknown ids leave state untouched and return false.
+        if (BR.isDisableWhenTesting == variableId) {
             setIsDisableWhenTesting((java.lang.Boolean) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class FragmentSettingFlashNotificationBindingImpl extends FragmentSetting
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.isDisableWhenTesting);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import pion.tech.flashcall.BR;
 import pion.tech.flashcall.R;
 import pion.tech.flashcall.util.Binding_AdapterKt;
 
@@ -83,8 +84,7 @@ public class FragmentTutorialFlashNotificationBindingImpl extends FragmentTutori
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the variable id for currentPosition.
-        if (4 == variableId) {
+        if (BR.currentPosition == variableId) {
             setCurrentPosition((Integer) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class FragmentTutorialFlashNotificationBindingImpl extends FragmentTutori
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.currentPosition);
         super.requestRebind();
     }
 

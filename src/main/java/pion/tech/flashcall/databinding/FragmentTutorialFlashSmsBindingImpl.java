@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import pion.tech.flashcall.BR;
 import pion.tech.flashcall.R;
 import pion.tech.flashcall.util.Binding_AdapterKt;
 
@@ -79,8 +80,7 @@ public class FragmentTutorialFlashSmsBindingImpl extends FragmentTutorialFlashSm
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the variable id for currentPosition.
-        if (4 == variableId) {
+        if (BR.currentPosition == variableId) {
             setCurrentPosition((Integer) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class FragmentTutorialFlashSmsBindingImpl extends FragmentTutorialFlashSm
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.currentPosition);
         super.requestRebind();
     }
 

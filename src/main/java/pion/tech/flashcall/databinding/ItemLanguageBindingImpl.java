@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.piontech.vn.ui.language.languageobject.Language;
 
+import pion.tech.flashcall.BR;
+
 /**
  * One language row: the root (mView) at slot 0, the name at 1 and the selected mark at 2. One
  * dirty bit for language plus one full-refresh bit.
@@ -66,8 +68,7 @@ public class ItemLanguageBindingImpl extends ItemLanguageBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 32 is BR.language.
-    if (32 == variableId) {
+    if (BR.language == variableId) {
       setLanguage((Language) variable);
     }
     else {
@@ -81,7 +82,7 @@ public class ItemLanguageBindingImpl extends ItemLanguageBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(32);
+    notifyPropertyChanged(BR.language);
     super.requestRebind();
   }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import pion.tech.flashcall.BR;
 import pion.tech.flashcall.util.Binding_AdapterKt;
 
 /**
@@ -72,16 +73,16 @@ public class ItemLayoutRingtoneBindingImpl extends ItemLayoutRingtoneBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (25 == variableId) {
+    if (BR.isPlaying == variableId) {
       setIsPlaying((Boolean) variable);
     }
-    else if (33 == variableId) {
+    else if (BR.nameSong == variableId) {
       setNameSong((String) variable);
     }
-    else if (3 == variableId) {
+    else if (BR.clickSong == variableId) {
       setClickSong((Runnable) variable);
     }
-    else if (2 == variableId) {
+    else if (BR.clickMore == variableId) {
       setClickMore((Runnable) variable);
     }
     else {
@@ -95,7 +96,7 @@ public class ItemLayoutRingtoneBindingImpl extends ItemLayoutRingtoneBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(25);
+    notifyPropertyChanged(BR.isPlaying);
     super.requestRebind();
   }
   public void setNameSong(@Nullable String NameSong) {
@@ -103,7 +104,7 @@ public class ItemLayoutRingtoneBindingImpl extends ItemLayoutRingtoneBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(33);
+    notifyPropertyChanged(BR.nameSong);
     super.requestRebind();
   }
   public void setClickSong(@Nullable Runnable ClickSong) {
@@ -111,7 +112,7 @@ public class ItemLayoutRingtoneBindingImpl extends ItemLayoutRingtoneBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.clickSong);
     super.requestRebind();
   }
   public void setClickMore(@Nullable Runnable ClickMore) {
@@ -119,7 +120,7 @@ public class ItemLayoutRingtoneBindingImpl extends ItemLayoutRingtoneBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.clickMore);
     super.requestRebind();
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import pion.tech.flashcall.BR;
 import pion.tech.flashcall.R;
 
 /**
@@ -81,9 +82,8 @@ public class PagerFlashCallTutorial1BindingImpl extends PagerFlashCallTutorial1B
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 19 is the variable id for isHavePermission. Any other id returns false and leaves the
-        // binding unchanged.
-        if (19 == variableId) {
+        // Any id other than isHavePermission's returns false and leaves the binding unchanged.
+        if (BR.isHavePermission == variableId) {
             setIsHavePermission((Boolean) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class PagerFlashCallTutorial1BindingImpl extends PagerFlashCallTutorial1B
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.isHavePermission);
         super.requestRebind();
     }
 

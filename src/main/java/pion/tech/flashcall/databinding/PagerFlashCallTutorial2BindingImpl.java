@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import pion.tech.flashcall.BR;
 import pion.tech.flashcall.R;
 import pion.tech.flashcall.util.Binding_AdapterKt;
 
@@ -82,11 +83,11 @@ public class PagerFlashCallTutorial2BindingImpl extends PagerFlashCallTutorial2B
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 8 and 13 map to isApplied and isDisableWhenTesting. Any other id returns false.
-        if (8 == variableId) {
+        // Any id other than isApplied's and isDisableWhenTesting's returns false.
+        if (BR.isApplied == variableId) {
             setIsApplied((Boolean) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.isDisableWhenTesting == variableId) {
             setIsDisableWhenTesting((Boolean) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class PagerFlashCallTutorial2BindingImpl extends PagerFlashCallTutorial2B
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.isApplied);
         super.requestRebind();
     }
     @Override
@@ -110,7 +111,7 @@ public class PagerFlashCallTutorial2BindingImpl extends PagerFlashCallTutorial2B
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.isDisableWhenTesting);
         super.requestRebind();
     }
 

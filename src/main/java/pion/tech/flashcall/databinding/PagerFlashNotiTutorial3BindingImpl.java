@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import pion.tech.flashcall.BR;
 import pion.tech.flashcall.R;
 
 /**
@@ -85,12 +86,11 @@ public class PagerFlashNotiTutorial3BindingImpl extends PagerFlashNotiTutorial3B
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 and 13 are the IDs of isApplied and isDisableWhenTesting. They must agree with the
-        // notifyPropertyChanged calls in the setters.
-        if (8 == variableId) {
+        // The IDs must agree with the notifyPropertyChanged calls in the setters.
+        if (BR.isApplied == variableId) {
             setIsApplied((java.lang.Boolean) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.isDisableWhenTesting == variableId) {
             setIsDisableWhenTesting((java.lang.Boolean) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class PagerFlashNotiTutorial3BindingImpl extends PagerFlashNotiTutorial3B
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.isApplied);
         super.requestRebind();
     }
     @Override
@@ -114,7 +114,7 @@ public class PagerFlashNotiTutorial3BindingImpl extends PagerFlashNotiTutorial3B
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.isDisableWhenTesting);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import pion.tech.flashcall.BR;
 import pion.tech.flashcall.R;
 
 /**
@@ -81,9 +82,9 @@ public class PagerFlashSmsTutorial1BindingImpl extends PagerFlashSmsTutorial1Bin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 19 is the ID for isHavePermission and is reused in notifyPropertyChanged. Any other ID
-        // returns false. A non-Boolean value throws ClassCastException here.
-        if (19 == variableId) {
+        // Any ID other than isHavePermission's returns false. A non-Boolean value throws
+        // ClassCastException here.
+        if (BR.isHavePermission == variableId) {
             setIsHavePermission((java.lang.Boolean) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class PagerFlashSmsTutorial1BindingImpl extends PagerFlashSmsTutorial1Bin
             // A change that lands mid-pass therefore marks a fresh pass instead of being lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.isHavePermission);
         super.requestRebind();
     }
 
