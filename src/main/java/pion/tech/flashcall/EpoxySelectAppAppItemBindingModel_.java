@@ -247,18 +247,17 @@ public class EpoxySelectAppAppItemBindingModel_ extends DataBindingEpoxyModel im
   @Override
   protected void setDataBindingVariables(final ViewDataBinding binding) {
     // Each value goes to a fixed binding variable id. A false return means the layout declares no
-    // such variable, and that is treated as a setup error. The ids 5, 1, 10 and 34 must match
-    // those in the diff overload below.
-    if (!binding.setVariable(5, this.drawable)) {
+    // such variable, and that is treated as a setup error.
+    if (!binding.setVariable(BR.drawable, this.drawable)) {
       throw new IllegalStateException("The attribute drawable was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(1, this.appName)) {
+    if (!binding.setVariable(BR.appName, this.appName)) {
       throw new IllegalStateException("The attribute appName was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(10, this.isChecked)) {
+    if (!binding.setVariable(BR.isChecked, this.isChecked)) {
       throw new IllegalStateException("The attribute isChecked was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(34, this.onClick)) {
+    if (!binding.setVariable(BR.onClick, this.onClick)) {
       throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -278,17 +277,17 @@ public class EpoxySelectAppAppItemBindingModel_ extends DataBindingEpoxyModel im
     // Only a change between null and non-null rebinds drawable or onClick. Swapping one non-null
     // value for another leaves the old one bound.
     if ((this.drawable == null) != (that.drawable == null)) {
-      binding.setVariable(5, this.drawable);
+      binding.setVariable(BR.drawable, this.drawable);
     }
     // appName and isChecked use equals(), so any change in value rebinds them.
     if ((this.appName != null) ? !this.appName.equals(that.appName) : that.appName != null) {
-      binding.setVariable(1, this.appName);
+      binding.setVariable(BR.appName, this.appName);
     }
     if ((this.isChecked != null) ? !this.isChecked.equals(that.isChecked) : that.isChecked != null) {
-      binding.setVariable(10, this.isChecked);
+      binding.setVariable(BR.isChecked, this.isChecked);
     }
     if ((this.onClick == null) != (that.onClick == null)) {
-      binding.setVariable(34, this.onClick);
+      binding.setVariable(BR.onClick, this.onClick);
     }
   }
 

@@ -179,7 +179,7 @@ public class EpoxySelectAppHeaderBindingModel_ extends DataBindingEpoxyModel imp
 
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding) {
-    if (!binding.setVariable(35, textHeader)) {
+    if (!binding.setVariable(BR.textHeader, textHeader)) {
       throw new IllegalStateException("The attribute textHeader was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -192,7 +192,7 @@ public class EpoxySelectAppHeaderBindingModel_ extends DataBindingEpoxyModel imp
     }
     EpoxySelectAppHeaderBindingModel_ that = (EpoxySelectAppHeaderBindingModel_) previousModel;
     if ((this.textHeader != null) ? !this.textHeader.equals(that.textHeader) : that.textHeader != null) {
-      binding.setVariable(35, this.textHeader);
+      binding.setVariable(BR.textHeader, this.textHeader);
     }
   }
 

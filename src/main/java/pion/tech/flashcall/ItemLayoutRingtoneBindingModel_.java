@@ -226,16 +226,16 @@ public class ItemLayoutRingtoneBindingModel_ extends DataBindingEpoxyModel imple
     // Each setVariable must succeed: a layout without the matching variable throws
     // IllegalStateException on the first full bind. The four ids here must equal those in the
     // partial overload below.
-    if (!binding.setVariable(25, isPlaying)) {
+    if (!binding.setVariable(BR.isPlaying, isPlaying)) {
       throw new IllegalStateException("The attribute isPlaying was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(33, nameSong)) {
+    if (!binding.setVariable(BR.nameSong, nameSong)) {
       throw new IllegalStateException("The attribute nameSong was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(3, clickSong)) {
+    if (!binding.setVariable(BR.clickSong, clickSong)) {
       throw new IllegalStateException("The attribute clickSong was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(2, clickMore)) {
+    if (!binding.setVariable(BR.clickMore, clickMore)) {
       throw new IllegalStateException("The attribute clickMore was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -252,22 +252,22 @@ public class ItemLayoutRingtoneBindingModel_ extends DataBindingEpoxyModel imple
     // A change between null and non-null is always pushed. Otherwise the new value is pushed only
     // when it differs by equals, so an unchanged value is never rebound.
     if ((this.isPlaying == null) != (that.isPlaying == null)) {
-      binding.setVariable(25, this.isPlaying);
+      binding.setVariable(BR.isPlaying, this.isPlaying);
     } else    if (this.isPlaying != null && !this.isPlaying.equals(that.isPlaying)) {
-      binding.setVariable(25, this.isPlaying);
+      binding.setVariable(BR.isPlaying, this.isPlaying);
     }
     if ((this.nameSong == null) != (that.nameSong == null)) {
-      binding.setVariable(33, this.nameSong);
+      binding.setVariable(BR.nameSong, this.nameSong);
     } else    if (this.nameSong != null && !this.nameSong.equals(that.nameSong)) {
-      binding.setVariable(33, this.nameSong);
+      binding.setVariable(BR.nameSong, this.nameSong);
     }
     // Callbacks are compared only by null-ness, like in equals and hashCode. Replacing one
     // non-null Runnable with another does not rebind it, so the layout keeps the earlier instance.
     if ((this.clickSong == null) != (that.clickSong == null)) {
-      binding.setVariable(3, this.clickSong);
+      binding.setVariable(BR.clickSong, this.clickSong);
     }
     if ((this.clickMore == null) != (that.clickMore == null)) {
-      binding.setVariable(2, this.clickMore);
+      binding.setVariable(BR.clickMore, this.clickMore);
     }
   }
 
