@@ -159,11 +159,11 @@ class MainActivity : Hilt_MainActivity() {
                 // screen is rebuilt with the premium flags set. The !! throws if the package has
                 // no launch intent.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    val i = baseContext.packageManager
+                    val launchIntent = baseContext.packageManager
                         .getLaunchIntentForPackage(baseContext.packageName)!!
-                    i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                    startActivity(i)
+                    launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    startActivity(launchIntent)
                 }, 500)
             }
 
