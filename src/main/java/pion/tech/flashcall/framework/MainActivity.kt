@@ -307,7 +307,7 @@ class MainActivity : Hilt_MainActivity() {
             // An empty grantResults array means the request was cancelled, so it reports false. If
             // checkPermissionReadPhoneState was never called, reading the lateinit callback
             // throws, and the catch swallows that.
-            permissionCallback?.invoke(requestCode != PHONE_REQUEST_PERMISSION_CODE || grantResults.isNotEmpty() && !grantResults.contains(
+            permissionCallback.invoke(requestCode != PHONE_REQUEST_PERMISSION_CODE || grantResults.isNotEmpty() && !grantResults.contains(
                 PackageManager.PERMISSION_DENIED
             ))
         } catch (_: Exception) {
