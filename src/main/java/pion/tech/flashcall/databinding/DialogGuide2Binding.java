@@ -108,8 +108,8 @@ public final class DialogGuide2Binding implements ViewBinding {
   @NonNull
   public static DialogGuide2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Unattached inflate hands bind the layout root. parent must be non-null when attachToParent
-    // is true.
+    // Inflating unattached hands bind the layout's own root. parent must be non-null when
+    // attachToParent is true.
     View root = inflater.inflate(R.layout.dialog_guide_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
