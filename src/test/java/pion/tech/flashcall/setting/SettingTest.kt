@@ -76,6 +76,16 @@ class SettingTest {
     }
 
     @Test
+    fun okOnTheLanguageInUseGoesBackThroughSplashToHome() {
+        click(R.id.btnLanguage)
+        click(R.id.btnOk)
+        AppHost.idle(3000)
+        assertEquals(R.id.homeFragment, destination())
+        assertTrue(AppCompatDelegate.getApplicationLocales().isEmpty)
+        assertFalse(MMKVUtils.isJustChangeLanguage)
+    }
+
+    @Test
     fun policyAndSupportLinksOpenTheBrowser() {
         for ((button, url) in listOf(R.id.btnPolicy to "https://policy.example/home",
             R.id.btnTelegram to "https://support.example/chat")) {

@@ -34,6 +34,8 @@ class SplashFragment @Inject constructor(
     }
 
     override fun init(view: View) {
+        // popBackStack to splash keeps this instance, so each new view runs the flow once again.
+        isLoadOpenAdsDone = false
         glide.load(R.drawable.icon_app).into(binding.iconApp)
         binding.loadingView.startAnim(15000) {}
         // Nothing runs if the fragment has no context. Without a connection, the purchase check
@@ -87,7 +89,8 @@ class SplashFragment @Inject constructor(
     private fun doneCheckIap(isBuyIap: Boolean) {
         // Only a true value proceeds. False emissions are ignored until success is reported. A
         // later purchase result replaces the observer of an earlier one, and the flow below runs
-        // once, so a timeout followed by the real result neither loads ads nor navigates twice.
+        // once per view, so a timeout followed by the real result neither loads ads nor navigates
+        // twice.
         MainActivity.getRemoteSuccessLiveData.removeObservers(viewLifecycleOwner)
         MainActivity.getRemoteSuccessLiveData.observe(viewLifecycleOwner) {
             if (it && !isLoadOpenAdsDone) {
